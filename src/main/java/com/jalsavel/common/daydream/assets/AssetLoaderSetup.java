@@ -1,0 +1,23 @@
+package com.jalsavel.common.daydream.assets;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
+import com.jalsavel.common.scene.CustomAsset;
+import com.jalsavel.common.scene.factory.LayerFactory;
+import com.jalsavel.skyatdawnlw.common.render.assets.AssetLoaderBase;
+
+public class AssetLoaderSetup extends AssetLoaderBase {
+    @Override
+    public void registerLoaders(AssetManager assetManager) {
+        super.registerLoaders(assetManager);
+        
+        assetManager.setLoader(
+                FreeTypeFontGenerator.class,
+                new FreeTypeFontGeneratorLoader(new com.badlogic.gdx.a.a.a.a_2()));
+        
+        assetManager.setLoader(
+                CustomAsset.class,
+                new LayerFactory());
+    }
+}

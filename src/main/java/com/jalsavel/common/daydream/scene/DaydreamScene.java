@@ -1,0 +1,62 @@
+package com.jalsavel.common.daydream.scene;
+
+import android.content.Context;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.jalsavel.common.scene.DaydreamRenderer;
+import com.jalsavel.common.scene.settings.ClockSettings;
+import com.jalsavel.skyatdawnlw.common.render.DisplayInfo;
+import com.jalsavel.skyatdawnlw.common.render.RenderContext;
+import com.jalsavel.skyatdawnlw.common.render.scene.BaseScene;
+import com.jalsavel.skyatdawnlw.common.render.config.SceneConfig;
+
+public class DaydreamScene extends BaseScene {
+    private final DaydreamRenderer renderer;
+
+    private final BatteryMonitor monitor;
+
+    public DaydreamScene(Context context, DisplayInfo displayInfo,
+            SceneConfig config, AssetManager assetManager, m batch,
+            RenderContext renderContext, boolean interactive,
+            BatteryMonitor.BatteryListener batteryListener) {
+        ClockSettings clockSettings = (ClockSettings) config.getSettings();
+        renderer = new DaydreamRenderer(displayInfo, assetManager, config,
+                clockSettings, context, batch, renderContext, interactive);
+
+        monitor = new BatteryMonitor(config.battery, batteryListener);
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        renderer.dispose();
+    }
+
+    @Override
+    public void render(m batch,
+            RenderContext renderContext, float delta) {
+        monitor.notifyIfChanged();
+        renderer.render(batch, renderContext, delta);
+    }
+
+    @Override
+    public void touchDown(float x, float y, int pointer,
+            int button) {
+        renderer.touchDown(x, y, pointer, button);
+    }
+
+    @Override
+    public void touchDragged(float x, float y, int pointer) {
+    }
+
+    @Override
+    public void touchUp(float x, float y, int pointer,
+            int button) {
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.jalsavel.common.scene;
+
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
+
+import java.util.Calendar;
+
+/**
+ * Base for layers that react to wall-clock seconds and draw with their own blend function.
+ */
+public abstract class ClockLayer extends CustomAsset
+{
+    private volatile long lastTime;
+    private volatile long lastSecond;
+
+    private void updateTime(RenderContext context)
+    {
+        long curTime = context.timeMillis;
+        // The calendar is read once a second of context.timeMillis has passed, or when that time
+        // goes backwards. lastTime moves only when the second changed.
+        if (curTime - lastTime >= 1000 || curTime < lastTime)
+        {
+            final Calendar cal = Calendar.getInstance();
+            long curSecond = cal.getTimeInMillis() / 1000;
+            boolean changed = curSecond != lastSecond;
+
+            if (changed)
+            {
+                lastSecond = curSecond;
+                onTimeChanged(cal);
+                lastTime = curTime;
+            }
+        }
+    }
+
+    protected abstract void renderContent(m renderer, RenderContext context, float interpolation);
+
+    @Override
+    public final void render(m renderer, RenderContext context, float interpolation)
+    {
+        updateTime(context);
+
+        // The previous blend functions are restored after drawing, so later layers are unaffected.
+        final int prevSource = renderer.getBlendSrcFunc();
+        final int prevDest = renderer.getBlendDstFunc();
+        renderer.setBlendFunction(getSourceBlend(), getDestBlend());
+
+        renderContent(renderer, context, interpolation);
+
+        renderer.setBlendFunction(prevSource, prevDest);
+    }
+
+    protected int getSourceBlend()
+    {
+        return GL20.GL_SRC_ALPHA;
+    }
+
+    protected int getDestBlend()
+    {
+        return GL20.GL_ONE_MINUS_SRC_ALPHA;
+    }
+}

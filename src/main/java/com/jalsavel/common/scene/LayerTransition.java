@@ -1,0 +1,349 @@
+package com.jalsavel.common.scene;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.o;
+import com.jalsavel.skyatdawnlw.common.engine.DisplayInfo;
+import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
+import com.jalsavel.skyatdawnlw.common.engine.resource.LoadCallback;
+
+/**
+ * Switches from one Layer to another. It shows the old snapshot or black while loading,
+ * cross-fades to the new layer, then fades the layer's overlay in. Stages only move forward within
+ * one transition.
+ */
+public class LayerTransition
+{
+    private enum TransitionStage
+    {
+        ZERO,
+        TRANSITIONER_LOADED,
+        ALL_LOADED,
+        ALL_LOADED_AND_FADED_IN
+    }
+
+    /**
+     * Eases current toward target by 16% of the remaining gap per update. From 0 to 1 it snaps
+     * after about 27 updates, once the gap falls under 0.01.
+     */
+    class Fader
+    {
+        private float target;
+        private float current;
+        private boolean increasing;
+        private boolean finished;
+
+        public void update()
+        {
+            float target = Fader.this.target;
+            float current = Fader.this.current;
+            if (current == target)
+                finished = true;
+            else
+            {
+                boolean increasing = Fader.this.increasing;
+                float diff = target - current;
+                float speed = .16f;
+                float amount = speed * diff;
+                final float EPSILON = .01f;
+                // Snap when close enough, or when current has already passed target in the
+                // direction recorded by setTarget.
+                if (Math.abs(diff) < EPSILON || (increasing && target < current) || (!increasing && target > current))
+                {
+                    Fader.this.current = target;
+                    finished = true;
+                }
+                else
+                {
+                    Fader.this.current = current + amount;
+                    finished = false;
+                }
+            }
+        }
+
+        /**
+         * Without animation the value jumps and is finished at once. Otherwise the direction is
+         * recorded for the overshoot check in update.
+         */
+        void setTarget(float target, boolean animated)
+        {
+            if (!animated)
+            {
+                Fader.this.target = target;
+                Fader.this.current = target;
+                finished = true;
+            }
+            else
+            {
+                Fader.this.target = target;
+                increasing = target >= current;
+                finished = false;
+            }
+        }
+
+        public float getCurrent()
+        {
+            return current;
+        }
+
+        public boolean isFinished()
+        {
+            return finished;
+        }
+    }
+
+    private TransitionStage stage = TransitionStage.ZERO;
+    private final DisplayInfo resources;
+    private final e assetManager;
+    private final m batch;
+    private final RenderContext viewport;
+    private final Fader transitionFader;
+    private final Fader layerFader;
+    private com.badlogic.gdx.graphics.glutils.e frameBuffer;
+    private o snapshot;
+    private boolean sameType;
+    private Object token;
+    private Layer current;
+
+    public LayerTransition(e assetManager, DisplayInfo resources, m batch, RenderContext viewport)
+    {
+        this.resources = resources;
+        this.assetManager = assetManager;
+        this.batch = batch;
+        this.viewport = viewport;
+        this.transitionFader = new Fader();
+        this.layerFader = new Fader();
+    }
+
+    /**
+     * Both faders reset to 0 without animation, so a new transition never starts part-way faded.
+     */
+    private void beginTransition(Object token)
+    {
+        this.token = token;
+        stage = TransitionStage.ZERO;
+        transitionFader.setTarget(0, false);
+        layerFader.setTarget(0, false);
+    }
+
+    /**
+     * Callbacks carry the token of the transition that started them. A late one from an earlier
+     * startTransition fails the identity check and is ignored.
+     */
+    private void onTransitionLoaded(Object loadToken)
+    {
+        if (loadToken == token)
+        {
+            stage = TransitionStage.TRANSITIONER_LOADED;
+            // Layers of the same class switch without a fade.
+            transitionFader.setTarget(1, !sameType);
+        }
+    }
+
+    private void onLayerLoaded(Object loadToken)
+    {
+        if (loadToken == token)
+        {
+            stage = TransitionStage.ALL_LOADED;
+            layerFader.setTarget(1, !sameType);
+        }
+    }
+
+    /**
+     * The field is cleared before disposing, so a second call does nothing.
+     */
+    public void dispose()
+    {
+        com.badlogic.gdx.graphics.glutils.e frameBuffer = LayerTransition.this.frameBuffer;
+        LayerTransition.this.frameBuffer = null;
+        if (frameBuffer != null)
+            frameBuffer.dispose();
+    }
+
+    public void render(m renderer, RenderContext context, float interpolation)
+    {
+        switch (stage)
+        {
+            case ZERO:
+            {
+                o snapshot = this.snapshot;
+                if (snapshot == null)
+                {
+                    GL20 gl = Gdx.gl;
+                    gl.glClearColor(0f, 0f, 0f, 1f);
+                    gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+                }
+                else
+                    renderer.draw(snapshot, 0f, 0f, context.width, context.height);
+
+                // Loading only advances while render keeps calling update.
+                assetManager.update();
+                break;
+            }
+
+            // The transition image is fully shown here. Draw the layer, then fade its overlay in
+            // with layerFader; the stage advances once that fade ends.
+            case ALL_LOADED:
+            {
+                if (transitionFader.isFinished())
+                {
+                    layerFader.update();
+                    float factor;
+                    if (layerFader.isFinished())
+                    {
+                        stage = TransitionStage.ALL_LOADED_AND_FADED_IN;
+                        factor = 1f;
+                    }
+                    else
+                        factor = layerFader.getCurrent();
+
+                    current.drawLayer(renderer, context, interpolation);
+                    if (factor > 0f)
+                    {
+                        com.badlogic.gdx.graphics.Color oldColor;
+                        float oldColorA = 1f;
+                        // Alpha is scaled on the renderer colour only for partial fades, and
+                        // restored afterwards so later draws keep their own alpha.
+                        if (factor < 1)
+                        {
+                            oldColor = renderer.getColor();
+                            oldColorA = oldColor.a;
+                            oldColor.a = oldColorA * factor;
+                            renderer.setColor(oldColor);
+                        }
+                        else
+                            oldColor = null;
+
+                        current.drawOverlay(renderer, context, interpolation);
+
+                        if (oldColor != null)
+                        {
+                            oldColor.a = oldColorA;
+                            renderer.setColor(oldColor);
+                        }
+                    }
+
+                    assetManager.update();
+                    break;
+                }
+                // The transition has not finished fading in yet: keep rendering it
+            }
+
+            // Cross-fade: the snapshot is drawn at 1 - factor and the new layer on top at factor.
+            // For example, factor 0.3 draws the snapshot at 0.7.
+            case TRANSITIONER_LOADED:
+            {
+                o snapshot = this.snapshot;
+                transitionFader.update();
+
+                float factor;
+                if (transitionFader.isFinished())
+                {
+                    factor = 1f;
+                    // Once faded in, the snapshot and its frame buffer are released. This relies
+                    // on frameBuffer being non-null whenever snapshot is.
+                    if (snapshot != null)
+                    {
+                        com.badlogic.gdx.graphics.glutils.e frameBuffer = LayerTransition.this.frameBuffer;
+                        LayerTransition.this.frameBuffer = null;
+                        LayerTransition.this.snapshot = null;
+                        frameBuffer.dispose();
+                    }
+                }
+                else
+                {
+                    factor = transitionFader.getCurrent();
+                    if (snapshot != null)
+                    {
+                        float oldFactor = 1f - factor;
+                        float oldColorA;
+                        com.badlogic.gdx.graphics.Color oldColor;
+                        if (oldFactor < 1)
+                        {
+                            oldColor = renderer.getColor();
+                            oldColorA = oldColor.a;
+                            oldColor.a = oldColorA * oldFactor;
+                            renderer.setColor(oldColor);
+                        }
+                        else
+                        {
+                            oldColorA = 1f;
+                            oldColor = null;
+                        }
+
+                        renderer.draw(snapshot, 0f, 0f, context.width, context.height);
+
+                        if (oldColor != null)
+                        {
+                            oldColor.a = oldColorA;
+                            renderer.setColor(oldColor);
+                        }
+                    }
+                }
+
+                if (factor > 0)
+                {
+                    com.badlogic.gdx.graphics.Color oldColor1;
+                    float oldColorA1 = 1f;
+                    if (factor < 1)
+                    {
+                        oldColor1 = renderer.getColor();
+                        oldColorA1 = oldColor1.a;
+                        oldColor1.a = oldColorA1 * factor;
+                        renderer.setColor(oldColor1);
+                    }
+                    else
+                        oldColor1 = null;
+
+                    current.drawLayer(renderer, context, interpolation);
+
+                    if (oldColor1 != null)
+                    {
+                        oldColor1.a = oldColorA1;
+                        renderer.setColor(oldColor1);
+                    }
+                }
+
+                assetManager.update();
+                break;
+            }
+
+            // Fully settled: only the front is drawn, and assetManager.update() is no longer
+            // called.
+            case ALL_LOADED_AND_FADED_IN:
+                current.drawFront(renderer, context, interpolation);
+        }
+    }
+
+    /**
+     * current is set before loading starts, so render can draw it as soon as a callback advances
+     * the stage. A null oldLayer counts as the same type, so the first layer appears without a
+     * fade.
+     */
+    protected void startTransition(Layer oldLayer, Layer newLayer)
+    {
+        current = newLayer;
+        final Object token = new Object();
+        beginTransition(token);
+        sameType = (oldLayer == null) || oldLayer.getClass() == newLayer.getClass();
+        // The first callback marks the transition part as loaded; the second marks the whole
+        // layer.
+        newLayer.load(assetManager, new LoadCallback()
+        {
+            @Override
+            public void onLoaded(e assetManager)
+            {
+                onTransitionLoaded(token);
+            }
+        }, new LoadCallback()
+        {
+            @Override
+            public void onLoaded(e assetManager)
+            {
+                onLayerLoaded(token);
+            }
+        });
+    }
+}

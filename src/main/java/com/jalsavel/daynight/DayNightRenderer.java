@@ -1,0 +1,14 @@
+package com.jalsavel.daynight;
+
+import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
+import com.jalsavel.skyatdawnlw.common.render.sky.PreferenceKeys;
+
+public class DayNightRenderer extends WallpaperEngineFactory {
+  /**
+   * Ignores every option change, so no preference alters this factory.
+   */
+  @Override
+  public void onOptionChanged(PreferenceKeys option) {
+    // Do nothing.
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalsavel.noonsky.pro;
+
+import com.jalsavel.noonsky.NoonTextProvider;
+import com.jalsavel.noonsky.base.R;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
+import com.jalsavel.skyatdawnlw.common.activity.BaseProSettingsActivity;
+import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
+
+/**
+ * Abstract base for the noon pro settings; subclasses may swap the preference store.
+ */
+public abstract class ProSettingsActivity extends BaseProSettingsActivity {
+
+    @Override
+    protected Class<? extends WelcomeActivity> getWelcomeActivityClass() {
+        return ProWelcomeActivity.class;
+    }
+
+    @Override
+    protected int getPreferencesResource() {
+        return R.xml.preferences_noonsky;
+    }
+
+    @Override
+    protected AppInfo createAppInfo() {
+        // Texts come from getAppPreferences(), so an override such as the Amazon one changes their
+        // source.
+        return new NoonTextProvider(getAppPreferences());
+    }
+
+}

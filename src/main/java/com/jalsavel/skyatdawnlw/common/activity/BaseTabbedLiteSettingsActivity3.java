@@ -1,0 +1,564 @@
+package com.jalsavel.skyatdawnlw.common.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.preference.CheckBoxPreference;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.preference.PreferenceScreen;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalsavel.common.Resources2;
+import com.jalsavel.skyatdawnlw.common.AppInfoProvider;
+import com.jalsavel.skyatdawnlw.common.tracking.Tracker;
+import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
+import com.jalsavel.skyatdawnlw.common.util.SessionReporter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-tab lite settings screen whose pages are views already in the layout. Nested preference
+ * screens open as new SettingsFragment instances on the back stack, and the action bar title shows
+ * their path.
+ */
+public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActivity implements
+        PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
+
+    /**
+     * Subclasses provide the preferences XML and the welcome activity class. Each nested screen
+     * gets a fresh instance from createSettingsFragment().
+     */
+    public abstract static class SettingsFragment extends PreferenceFragmentCompat {
+        protected SettingsFragment() {
+        }
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            activity = (BaseTabbedLiteSettingsActivity3) n();
+            a().a(Context.MODE_PRIVATE);
+            a().a(getPreferencesName());
+            // rootKey is null for the top screen. For nested screens it comes from the
+            // PREFERENCE_ROOT argument set in onPreferenceStartScreen.
+            setPreferencesFromResource(getPreferencesXmlRes(), rootKey);
+
+            // Setup feedback and rate app stuff
+            BaseTabbedLiteSettingsActivity3 activity = (BaseTabbedLiteSettingsActivity3) n();
+            IntentHelper.setupFeedbackPreference(activity, findPreference("feedback_friendly"),
+                    activity.getContentProvider());
+            IntentHelper.setupRateAppPreference(activity, findPreference("rate_app_friendly"));
+            IntentHelper.setupShortcutPreference(activity, findPreference("create_shortcut_friendly"),
+                    getWelcomeActivityClass());
+
+            // Each bind method skips a null preference, so these keys may be absent from the XML.
+            bindRateClick(findPreference("rate_full"));
+            bindFeedbackClick(findPreference("feedback"));
+            bindTellFriendClick(findPreference("tell_friend_full"));
+            setVersionSummary(findPreference("version"));
+            bindEasterEgg(findPreference("developer"));
+            bindFacebookClick();
+
+            // Setup parallax related settings
+            new DependentPreferenceToggle("enable_parallax", new String[] { "camera_speed",
+                    "parallax_amount" }, new String[] { "parallax_off_position" });
+
+        }
+
+        protected abstract int getPreferencesXmlRes();
+
+        protected abstract Class<? extends WelcomeActivity> getWelcomeActivityClass();
+
+        /**
+         * Reads the title stored by onPreferenceStartScreen. Returns null when the fragment has no
+         * arguments, as for the top screen.
+         */
+        public String getScreenTitle() {
+            Bundle args = j();
+            return args == null ? null : args.getString("screen_title");
+        }
+
+        /**
+         * Override to store the settings under another name.
+         */
+        protected String getPreferencesName() {
+            return "skyatdawn_settings";
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            view.setBackgroundColor(ContextCompat.getColor(m(),
+                    android.R.color.background_dark));
+
+            RecyclerView recyclerView = ae();
+            if (recyclerView != null) {
+                int paddingLeft = recyclerView.getPaddingLeft();
+                int paddingRight = recyclerView.getPaddingRight();
+                // Adds 30 px above and 20 px below the list's existing padding. These are raw
+                // pixels, not density-scaled.
+                recyclerView.setPadding(paddingLeft,
+                        recyclerView.getPaddingTop() + 30,
+                        paddingRight,
+                        recyclerView.getPaddingBottom() + 20
+                        );
+            }
+        }
+
+        protected void bindFacebookClick() {
+            Preference pref = findPreference("go_facebook");
+
+            if (pref != null) {
+                pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                    @Override
+                    public boolean onPreferenceClick(Preference preference) {
+                        IntentHelper.openFacebookPage(n());
+                        return true;
+                    }
+                });
+            }
+        }
+
+        /**
+         * The rate click also uses this as its market target, so overriding it changes where
+         * rating opens.
+         */
+        protected String getShareMessage() {
+            return ((BaseTabbedLiteSettingsActivity3) n()).getContentProvider().getMarketUri(n());
+        }
+
+        protected String getShareSubject() {
+            return ((BaseTabbedLiteSettingsActivity3) n()).getContentProvider().getShareSubject(n());
+        }
+
+        protected void setVersionSummary(Preference version) {
+            if (version != null) {
+                String versionInfo = IntentHelper.getVersionSummary(n());
+                // With no version text, the preference is handed to the screen's e() and gets no
+                // summary.
+                if (versionInfo == null) {
+                    PreferenceScreen prefScreen = b();
+                    if (prefScreen != null) {
+                        prefScreen.e(version);
+                    }
+                } else {
+                    version.a(versionInfo);
+                }
+            }
+        }
+
+        protected void bindEasterEgg(Preference pref) {
+            if (pref != null) {
+                pref.setOnPreferenceClickListener(new DevInfoClickListener());
+            }
+        }
+
+        protected final void bindRateClick(Preference rateApp) {
+            if (rateApp != null) {
+                rateApp.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                    @Override
+                    public boolean onPreferenceClick(Preference preference) {
+                        IntentHelper.openMarket(n(), getShareMessage());
+                        return true;
+                    }
+                });
+            }
+        }
+
+        protected final void bindFeedbackClick(Preference feedback) {
+            if (feedback != null) {
+                feedback.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                    @Override
+                    public boolean onPreferenceClick(Preference preference) {
+                        String body = activity.getContentProvider().getAppText(activity);
+                        body = IntentHelper.buildFeedbackBody(body, activity);
+
+                        IntentHelper.sendFeedback(activity, body);
+                        return true;
+                    }
+                });
+            }
+        }
+
+        private BaseTabbedLiteSettingsActivity3 activity;
+
+        protected final void bindTellFriendClick(Preference tellFriend) {
+            if (tellFriend != null) {
+                tellFriend.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+
+                    @Override
+                    public boolean onPreferenceClick(Preference preference) {
+                        // The shared text is getAppText(), not getShareMessage(); only the subject
+                        // comes from an overridable method.
+                        AppInfoProvider infoProvider = activity.getContentProvider();
+                        String shareMessage = infoProvider.getAppText(n());
+                        IntentHelper.shareText(n(), shareMessage, getShareSubject());
+                        return true;
+                    }
+                });
+            }
+        }
+
+        /**
+         * Enables one group of preferences and disables the other depending on
+         * the state of a check box.
+         */
+        protected class DependentPreferenceToggle implements Preference.OnPreferenceClickListener {
+            private CheckBoxPreference masterCheckBox;
+            private ArrayList<Preference> dependentsOnChecked;
+            private ArrayList<Preference> dependentsOnUnchecked;
+
+            /**
+             * Nothing is wired when the master key is missing. Otherwise every dependent key must
+             * exist or a RuntimeException is thrown; empty key arrays are allowed.
+             */
+            public DependentPreferenceToggle(String masterCheckBoxKey, String[] dependentsOnCheckedKeys,
+                    String[] dependentsOnUncheckedKeys) {
+                dependentsOnChecked = new ArrayList<Preference>();
+                dependentsOnUnchecked = new ArrayList<Preference>();
+
+                masterCheckBox = (CheckBoxPreference) findPreference(masterCheckBoxKey);
+                if (masterCheckBox != null) {
+                    ArrayList<Preference> enabledWhenChecked = dependentsOnChecked;
+                    ArrayList<Preference> disabledWhenChecked = dependentsOnUnchecked;
+                    for (String dependentKey : dependentsOnCheckedKeys) {
+                        Preference dependentPref = findPreference(dependentKey);
+                        if (dependentPref != null) {
+                            enabledWhenChecked.add(dependentPref);
+                        } else {
+                            throw new RuntimeException("Missing preference: " + dependentKey);
+                        }
+                    }
+
+                    for (String dependentKey : dependentsOnUncheckedKeys) {
+                        Preference dependentPref = findPreference(dependentKey);
+                        if (dependentPref != null) {
+                            disabledWhenChecked.add(dependentPref);
+                        } else {
+                            throw new RuntimeException("Missing preference: " + dependentKey);
+                        }
+                    }
+                    masterCheckBox.setOnPreferenceClickListener(this);
+                    // Applies the current state once, so the dependents match it before the first
+                    // click.
+                    updateDependents();
+                }
+            }
+
+            /**
+             * When masterCheckBox.a() is true, the checked list is enabled and the unchecked list
+             * disabled; otherwise the reverse.
+             */
+            private void updateDependents() {
+                ArrayList<Preference> disabledList;
+                ArrayList<Preference> enabledList;
+                if (masterCheckBox.a()) {
+                    enabledList = dependentsOnChecked;
+                    disabledList = dependentsOnUnchecked;
+                } else {
+                    enabledList = dependentsOnUnchecked;
+                    disabledList = dependentsOnChecked;
+                }
+
+                for (Preference enabled : enabledList) {
+                    enabled.a(true);
+                }
+
+                for (Preference disabled : disabledList) {
+                    disabled.a(false);
+                }
+
+            }
+
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                updateDependents();
+                // Returning false leaves the click to the preference's normal handling.
+                return false;
+            }
+        }
+
+        /**
+         * Shows developer info after five clicks, each within 1000 ms of the previous one.
+         * Example: clicks 2, 3 and 4 toast 3, 2 and 1 remaining; the fifth cancels the toast,
+         * resets the count and opens the info.
+         */
+        private class DevInfoClickListener implements Preference.OnPreferenceClickListener {
+            private volatile long lastClickTime = 0;
+            private volatile int clickCount = 0;
+            private Toast toast;
+
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                // One toast is reused for the whole series, so each new count replaces the old
+                // text instead of stacking toasts.
+                if (toast == null) {
+                    toast = Toast.makeText(n(), "", Toast.LENGTH_SHORT);
+                }
+
+                long clickTime = SystemClock.elapsedRealtime();
+                // The gap is measured from the previous click, not the first, so a slower click
+                // restarts the count at 1.
+                if (clickTime - lastClickTime > 1000) {
+                    clickCount = 0;
+                }
+
+                lastClickTime = clickTime;
+                clickCount++;
+
+                if (clickCount >= 5) {
+                    toast.cancel();
+                    clickCount = 0;
+                    IntentHelper.showDeveloperInfo(n());
+                } else if (clickCount >= 2) {
+                    int remainingClicks = 5 - clickCount;
+                    String text = p()
+                            .getQuantityString(
+                                    Resources2.Plurals.dev_info_x_more_clicks, remainingClicks);
+                    toast.setText(String.format(text, remainingClicks));
+                    toast.show();
+                }
+
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Pages are existing views from the layout, not inflated ones. Position 0 maps to lite_tab_1
+     * and position 1 to lite_tab_2.
+     */
+    private class TwoTabPagerAdapter extends PagerAdapter {
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            int id = 0;
+            switch (position) {
+            case 0:
+                id = Resources2.Id.lite_tab_1;
+                break;
+
+            case 1:
+                id = Resources2.Id.lite_tab_2;
+                break;
+            }
+
+            return findViewById(id);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            // An identity check is enough because instantiateItem returns the page view itself as
+            // the key.
+            return view == (View) object;
+        }
+
+        @Override
+        public int b() {
+            return 2;
+        }
+
+    }
+
+    private ActionBar actionBar;
+
+    private String baseTitle;
+
+    /**
+     * Ids with no matching view are skipped.
+     */
+    protected void hideViews(int... viewIds) {
+        for (int viewId : viewIds) {
+            View view = findViewById(viewId);
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    protected abstract SettingsFragment createSettingsFragment();
+
+    protected int getLayoutId() {
+        return Resources2.Layout.two_tab_lite_3;
+    }
+
+    /**
+     * Opens a nested screen as a new SettingsFragment in lite_tab_2 and returns true to claim the
+     * event. pref.y() serves as both the tag and the back stack entry. The back stack listener
+     * looks up each entry's fragment by tag and casts it to SettingsFragment.
+     */
+    @Override
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat prefFragment, PreferenceScreen pref) {
+        FragmentTransaction transaction = f().a();
+        SettingsFragment newFragment = createSettingsFragment();
+        Bundle args = new Bundle();
+        args.putString("android.support.v7.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", pref.y());
+        CharSequence title = pref.u();
+        // A null title is stored as "", so getScreenTitle returns null only for fragments without
+        // arguments.
+        args.putString("screen_title", title == null ? "" : title.toString());
+
+        newFragment.g(args);
+
+        transaction.a(Resources2.Id.lite_tab_2, newFragment, pref.y());
+        transaction.addToBackStack(pref.y());
+        transaction.b();
+        return true;
+    }
+
+    /**
+     * Example: base title "Sky" with subtitles "Parallax" and "Camera" gives "Sky ▶ Parallax ▶
+     * Camera". An empty list leaves just the base title.
+     */
+    private void updateActionBarTitle(List<String> subTitles) {
+        StringBuilder builder = new StringBuilder(baseTitle);
+
+        for (String subTitle : subTitles) {
+            builder.append(" \u25b6 ").append(subTitle);
+        }
+
+        actionBar.a(builder);
+    }
+
+    private void setupPromoText() {
+        // The promo text is replaced only on Android 6.0 (API 23) and later; the layout must then
+        // contain ultimate_promo_text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            TextView ultimatePromoText = (TextView) findViewById(Resources2.Id.ultimate_promo_text);
+            ultimatePromoText.setText(Resources2.Strings.ultimate_promo_text_no_daydream);
+        }
+    }
+
+    private void initTracking() {
+        Tracker.init(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(getLayoutId());
+
+        final ViewPager pager = (ViewPager) findViewById(Resources2.Id.pager);
+
+        final ActionBar actionBar = g();
+        // Kept in a field for updateActionBarTitle.
+        this.actionBar = actionBar;
+
+        pager.setAdapter(new TwoTabPagerAdapter());
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            public void a(int position) {
+                actionBar.a(position);
+            }
+
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+                // Do nothing
+            }
+
+            @Override
+            public void b(int arg0) {
+                // Do nothing
+            }
+
+        });
+
+        ActionBar.TabListener listener = new ActionBar.TabListener() {
+
+            @Override
+            public void a(ActionBar.Tab tab, FragmentTransaction ft) {
+                pager.setCurrentItem(tab.a());
+            }
+
+            @Override
+            public void b(ActionBar.Tab tab, FragmentTransaction ft) {
+                // Do nothing
+            }
+
+            @Override
+            public void c(ActionBar.Tab tab, FragmentTransaction ft) {
+                // Do nothing
+            }
+        };
+
+        actionBar.a(actionBar.c().a(Resources2.Strings.tab_get_pro).setTabListener(listener));
+        actionBar.a(actionBar.c().a(Resources2.Strings.tab_free_settings).setTabListener(listener));
+
+        final FragmentManager fragmentManager = f();
+        // Runs only on first creation. After recreation the fragment manager restores the fragment
+        // itself, so it is not created a second time.
+        if (savedInstanceState == null) {
+            Fragment settingsFrag = fragmentManager.findFragmentByTag("lite_preference_fragment");
+
+            if (settingsFrag == null) {
+                settingsFrag = createSettingsFragment();
+            }
+
+            FragmentTransaction transaction = fragmentManager.a();
+            transaction.b(Resources2.Id.lite_tab_2, settingsFrag, "lite_preference_fragment");
+            transaction.b();
+        }
+
+        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+
+            @Override
+            public void onBackStackChanged() {
+                List<String> subtitles = new ArrayList<String>();
+
+                // The whole title path is rebuilt from every entry on each change, so popping a
+                // screen shortens it too.
+                int count = fragmentManager.d();
+                for (int i = 0; i < count; ++i) {
+                    final FragmentManager.BackStackEntry backEntry = fragmentManager.a(i);
+                    SettingsFragment settingsFrag = (SettingsFragment) fragmentManager
+                            .findFragmentByTag(backEntry.d());
+
+                    CharSequence title = settingsFrag.getScreenTitle();
+                    subtitles.add(title == null ? "" : title.toString());
+                }
+
+                updateActionBarTitle(subtitles);
+
+            }
+        });
+
+        CharSequence actionBarTitle = actionBar.a();
+        // baseTitle must not be null, since updateActionBarTitle passes it to new
+        // StringBuilder(String), which throws on null.
+        baseTitle = actionBarTitle == null ? "" : actionBarTitle.toString();
+        setupPromoText();
+        initTracking();
+    }
+
+    @Override
+    protected void onDestroy() {
+        SessionReporter.report(this, getSessionInfo());
+        super.onDestroy();
+    }
+
+    @Override
+    protected abstract AppInfoProvider getContentProvider();
+
+    /**
+     * Always false for this lite screen.
+     */
+    @Override
+    protected boolean isFullVersion() {
+        return false;
+    }
+
+}

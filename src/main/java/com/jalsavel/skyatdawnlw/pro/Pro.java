@@ -1,0 +1,15 @@
+package com.jalsavel.skyatdawnlw.pro;
+
+import com.jalsavel.skyatdawnlw.SunRiseWallpaperService;
+import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
+
+/**
+ * Pro wallpaper service; each engine factory is a new ProRenderSetup.
+ */
+public class Pro extends SunRiseWallpaperService {
+
+    @Override
+    public WallpaperEngineFactory createEngine() {
+        return new ProRenderSetup();
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalsavel.skyatdawnlw.pro;
+
+import com.jalsavel.skyatdawnlw.SkyRenderSetup;
+import com.jalsavel.skyatdawnlw.common.render.settings.PreferenceKeys;
+
+/**
+ * Logic that works with the "pro" version.
+ */
+public class ProRenderSetup extends SkyRenderSetup {
+
+    @Override
+    public void postConfigure(PreferenceKeys pref) {
+        super.postConfigure(pref);
+
+        // Forced after base post-configuration: sun always shown, moon never.
+        pref.showSun = true;
+        pref.showMoon = false;
+    }
+
+    @Override
+    public void configure(PreferenceKeys pref) {
+        super.configure(pref);
+
+        // Overrides base defaults: no clouds or stars.
+        pref.showClouds = false;
+        pref.showStars = false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalsavel.sunset.pro;
+
+import com.jalsavel.skyatdawnlw.common.AppInfo;
+import com.jalsavel.skyatdawnlw.common.activity.BaseProSettingsActivity;
+import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
+import com.jalsavel.sunset.SunsetAppInfo;
+import com.jalsavel.sunset.base.R;
+
+/**
+ * This class is abstract. AmazonProSettingsActivity supplies its own preference store by
+ * overriding getPrefs.
+ */
+public abstract class ProSettingsActivity extends BaseProSettingsActivity {
+
+    @Override
+    protected int getPreferencesResId() {
+        return R.xml.preferences_sunset;
+    }
+
+    @Override
+    protected Class<? extends WelcomeActivity> getWelcomeActivityClass() {
+        return ProWelcomeActivity.class;
+    }
+
+    @Override
+    protected AppInfo createPrefsInfo() {
+        // getPrefs can be overridden, so this AppInfo uses whatever store the subclass returns.
+        return new SunsetAppInfo(getPrefs());
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jalsavel.thunder.pro;
+
+import android.os.Bundle;
+
+import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
+import com.jalsavel.thunder.base.ThunderStringIds;
+
+public class ProWelcomeActivity extends WelcomeActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstances) {
+        super.onCreate(savedInstances);
+        // Same setup as the lite welcome, but for Pro with pro strings.
+        initWallpaperPicker(Pro.class, ThunderStringIds.pick_pro,
+                ThunderStringIds.pick_alt_pro);
+    }
+}
