@@ -13,29 +13,43 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalsavel.skyatdawnlw.common.DayNightApplication;
+import com.jalsavel.skyatdawnlw.common.WallpaperService;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Starts one component as Android would and prints what a user would see:
+ * Starts one activity or wallpaper service as Android would and prints what a user would see:
  * {@code mvn -q test -Dtest=Launch -Dlaunch=<class name>}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.badlogic.gdx.backends.android",
+    shadows = GdxTestSupport.ShadowAndroidGraphics.class)
 public class Launch {
   @Test
   public void launch() throws Exception {
     Class<?> type = Class.forName(System.getProperty("launch"));
+    if (WallpaperService.class.isAssignableFrom(type)) {
+      launchWallpaper(type.asSubclass(WallpaperService.class));
+      return;
+    }
     Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
     System.out.println("title: " + activity.getTitle());
     View root = activity.getWindow().getDecorView();
@@ -43,6 +57,26 @@ public class Launch {
     printStarted();
     System.out.println("finished: " + activity.isFinishing());
     screenshot(root, type.getSimpleName());
+  }
+
+  private static void launchWallpaper(Class<? extends WallpaperService> type) throws Exception {
+    DayNightApplication app = GdxTestSupport.startWallpaper(type);
+    System.out.println("sky: " + app.getSky());
+    PreferenceKeys keys = app.getPreferenceKeys();
+    for (Field field : PreferenceKeys.class.getFields()) {
+      if (!Modifier.isStatic(field.getModifiers())) {
+        Object value = field.get(keys);
+        System.out.println("option: " + field.getName() + "="
+            + (value != null && value.getClass().isArray() ? arrayText(value) : value));
+      }
+    }
+    float[] color = GdxTestSupport.clearColor;
+    System.out.printf("sky colour painted: r=%.3f g=%.3f b=%.3f%n", color[0], color[1], color[2]);
+  }
+
+  private static String arrayText(Object array) {
+    return array instanceof boolean[] ? Arrays.toString((boolean[]) array)
+        : Arrays.toString((Object[]) array);
   }
 
   static void printStarted() {

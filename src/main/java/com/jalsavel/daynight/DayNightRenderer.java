@@ -1,7 +1,7 @@
 package com.jalsavel.daynight;
 
 import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
-import com.jalsavel.skyatdawnlw.common.render.sky.PreferenceKeys;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
 
 public class DayNightRenderer extends WallpaperEngineFactory {
   /**

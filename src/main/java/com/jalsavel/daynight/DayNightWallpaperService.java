@@ -3,18 +3,18 @@ package com.jalsavel.daynight;
 import com.jalsavel.daynight.pro.R;
 import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
 import com.jalsavel.skyatdawnlw.common.WallpaperService;
-import com.jalsavel.skyatdawnlw.common.render.sky.scene.SceneRenderer;
+import com.jalsavel.skyatdawnlw.common.scene.config.options.TimeOfDay;
 
 public abstract class DayNightWallpaperService extends WallpaperService {
   @Override
-  public int getPreferencesXmlId() {
+  public int getPreferencesResId() {
     return R.xml.preferences_daynight;
   }
 
   @Override
-  public SceneRenderer getSceneRenderer() {
-    // Returns null, so this service supplies no scene renderer of its own. Rendering comes from
-    // the factory below.
+  public TimeOfDay getTimeOfDay() {
+    // Returns null, so the sky follows the user's sky times. The options come from the factory
+    // below.
     return null;
   }
 

@@ -2,7 +2,7 @@ package com.jalsavel.noonsky;
 
 import com.jalsavel.noonsky.base.R;
 import com.jalsavel.skyatdawnlw.common.WallpaperService;
-import com.jalsavel.skyatdawnlw.common.render.config.values.SceneRenderer;
+import com.jalsavel.skyatdawnlw.common.scene.config.options.TimeOfDay;
 
 /**
  * Shared noon service. The preference XML and the afternoon scene are fixed here; subclasses only
@@ -10,12 +10,12 @@ import com.jalsavel.skyatdawnlw.common.render.config.values.SceneRenderer;
  */
 public abstract class NoonWallpaperService extends WallpaperService {
     @Override
-    public int getPreferencesXml() {
+    public int getPreferencesResId() {
         return R.xml.preferences_noonsky;
     }
 
     @Override
-    public SceneRenderer getSceneRenderer() {
-        return SceneRenderer.AFTERNOON;
+    public TimeOfDay getTimeOfDay() {
+        return TimeOfDay.AFTERNOON;
     }
 }

@@ -1,8 +1,8 @@
 package com.jalsavel.sunset;
 
 import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
-import com.jalsavel.skyatdawnlw.common.render.scene.PreferenceKeys;
-import com.jalsavel.skyatdawnlw.common.render.scene.params.SceneMode;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
+import com.jalsavel.skyatdawnlw.common.render.config.values.SkyMode;
 
 /**
  * Base scene config for both editions. LiteSceneConfig calls super first and then overrides other
@@ -10,9 +10,9 @@ import com.jalsavel.skyatdawnlw.common.render.scene.params.SceneMode;
  */
 public class SunsetSceneConfig extends WallpaperEngineFactory {
     @Override
-    public void applyConfig(PreferenceKeys prefs) {
-        // A subclass that skips super.applyConfig loses this evening scene mode.
-        prefs.sceneMode = SceneMode.STATIC_EVENING;
+    public void configureRender(PreferenceKeys prefs) {
+        // A subclass that skips super.configureRender loses this evening scene mode.
+        prefs.skyMode = SkyMode.STATIC_EVENING;
     }
 
 }

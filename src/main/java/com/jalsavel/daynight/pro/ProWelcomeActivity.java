@@ -9,6 +9,6 @@ public class ProWelcomeActivity extends WelcomeActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate; both pick buttons point at the paid Pro service.
-        setupPickButtons(Pro.class, R.string.pick_pro, R.string.pick_alt_pro);
+        setupWallpaperPicker(Pro.class, R.string.pick_pro, R.string.pick_alt_pro);
     }
 }

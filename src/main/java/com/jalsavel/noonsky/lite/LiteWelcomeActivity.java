@@ -10,6 +10,6 @@ public class LiteWelcomeActivity extends WelcomeActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The pick buttons target the free Lite service and use the lite strings.
-		setupPickButtons(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
+		setupWallpaperPicker(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
 	}
 }

@@ -9,7 +9,7 @@ import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
 public class Pro extends SunRiseWallpaperService {
 
     @Override
-    public WallpaperEngineFactory createEngine() {
+    public WallpaperEngineFactory createWallpaperRenderer() {
         return new ProRenderSetup();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalsavel.skyatdawnlw.pro;
 
 import com.jalsavel.skyatdawnlw.SkyRenderSetup;
-import com.jalsavel.skyatdawnlw.common.render.settings.PreferenceKeys;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
 
 /**
  * Logic that works with the "pro" version.
@@ -9,8 +9,8 @@ import com.jalsavel.skyatdawnlw.common.render.settings.PreferenceKeys;
 public class ProRenderSetup extends SkyRenderSetup {
 
     @Override
-    public void postConfigure(PreferenceKeys pref) {
-        super.postConfigure(pref);
+    public void configureOptions(PreferenceKeys pref) {
+        super.configureOptions(pref);
 
         // Forced after base post-configuration: sun always shown, moon never.
         pref.showSun = true;
@@ -18,8 +18,8 @@ public class ProRenderSetup extends SkyRenderSetup {
     }
 
     @Override
-    public void configure(PreferenceKeys pref) {
-        super.configure(pref);
+    public void configureRender(PreferenceKeys pref) {
+        super.configureRender(pref);
 
         // Overrides base defaults: no clouds or stars.
         pref.showClouds = false;

@@ -9,7 +9,7 @@ import com.jalsavel.sunset.SunsetWallpaperService;
 public class Lite extends SunsetWallpaperService {
 
     @Override
-    public WallpaperEngineFactory createWallpaperConfig() {
+    public WallpaperEngineFactory createWallpaperRenderer() {
         return new LiteSceneConfig();
     }
 

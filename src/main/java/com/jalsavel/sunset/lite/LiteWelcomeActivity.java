@@ -11,6 +11,6 @@ public class LiteWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This points the picker at the Lite service, with lite-specific prompt strings.
-        setLiveWallpaperService(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
+        setupWallpaperPicker(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
     }
 }

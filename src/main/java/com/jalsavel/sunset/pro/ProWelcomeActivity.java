@@ -11,6 +11,6 @@ public class ProWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This points the picker at the Pro service, with pro prompt strings.
-        setLiveWallpaperService(Pro.class, R.string.pick_pro, R.string.pick_alt_pro);
+        setupWallpaperPicker(Pro.class, R.string.pick_pro, R.string.pick_alt_pro);
     }
 }

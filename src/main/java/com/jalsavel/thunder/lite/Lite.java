@@ -1,14 +1,14 @@
 package com.jalsavel.thunder.lite;
 
-import com.jalsavel.skyatdawnlw.common.WallpaperSettings;
+import com.jalsavel.skyatdawnlw.common.WallpaperEngineFactory;
 import com.jalsavel.thunder.ThunderWallpaperService;
 
 /**
- * Lite thunder service. Every createSettings call returns a new LiteThunderSettings.
+ * Lite thunder service. Every createWallpaperRenderer call returns a new LiteThunderSettings.
  */
 public class Lite extends ThunderWallpaperService {
     @Override
-    public WallpaperSettings createSettings() {
+    public WallpaperEngineFactory createWallpaperRenderer() {
         return new LiteThunderSettings();
     }
 }

@@ -1,8 +1,8 @@
 package com.jalsavel.thunder.lite;
 
-import com.jalsavel.skyatdawnlw.common.scene.config.SceneConfig;
-import com.jalsavel.skyatdawnlw.common.scene.config.options.LightningDetail;
-import com.jalsavel.skyatdawnlw.common.scene.config.options.RainDetail;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
+import com.jalsavel.skyatdawnlw.common.render.config.values.LightningDetail;
+import com.jalsavel.skyatdawnlw.common.render.config.values.RainDetail;
 import com.jalsavel.thunder.ThunderSettings;
 
 /**
@@ -10,10 +10,10 @@ import com.jalsavel.thunder.ThunderSettings;
  */
 public class LiteThunderSettings extends ThunderSettings {
     @Override
-    public void configure(SceneConfig settings) {
+    public void configureRender(PreferenceKeys settings) {
         // super runs first, setting the thunder scene and its disabled features. The lines below
         // only turn more detail off.
-        super.configure(settings);
+        super.configureRender(settings);
         settings.rainDetail = RainDetail.BASIC;
         settings.lightningDetail = LightningDetail.BASIC;
         settings.rainSplashesEnabled = false;

@@ -11,7 +11,7 @@ public class ProWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstances) {
         super.onCreate(savedInstances);
         // Same setup as the lite welcome, but for Pro with pro strings.
-        initWallpaperPicker(Pro.class, ThunderStringIds.pick_pro,
+        setupWallpaperPicker(Pro.class, ThunderStringIds.pick_pro,
                 ThunderStringIds.pick_alt_pro);
     }
 }

@@ -1,0 +1,5 @@
+package com.jalsavel.skyatdawnlw.common.render.config.values;
+
+public enum RenderBlend {
+  LITE, MEDIUM
+}
