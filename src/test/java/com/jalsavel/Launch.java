@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalsavel.common.daydream.DayNightScreenSaver;
 import com.jalsavel.skyatdawnlw.common.DayNightApplication;
 import com.jalsavel.skyatdawnlw.common.WallpaperService;
 import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Starts one activity or wallpaper service as Android would and prints what a user would see:
+ * Starts one activity, wallpaper service or daydream as Android would and prints what a user would see:
  * {@code mvn -q test -Dtest=Launch -Dlaunch=<class name>}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,10 @@ public class Launch {
   @Test
   public void launch() throws Exception {
     Class<?> type = Class.forName(System.getProperty("launch"));
+    if (DayNightScreenSaver.class.isAssignableFrom(type)) {
+      launchDaydream(type.asSubclass(DayNightScreenSaver.class));
+      return;
+    }
     if (WallpaperService.class.isAssignableFrom(type)) {
       launchWallpaper(type.asSubclass(WallpaperService.class));
       return;
@@ -72,6 +77,23 @@ public class Launch {
     }
     float[] color = GdxTestSupport.clearColor;
     System.out.printf("sky colour painted: r=%.3f g=%.3f b=%.3f%n", color[0], color[1], color[2]);
+  }
+
+  private static void launchDaydream(Class<? extends DayNightScreenSaver> type) throws Exception {
+    DayNightScreenSaver dream = Robolectric.buildService(type).create().get();
+    DayNightApplication app = GdxTestSupport.startDaydream(dream);
+    System.out.println("sky: " + app.getSky());
+    Object renderer = ReflectionHelpers.getField(ReflectionHelpers.getField(app, "scene"), "renderer");
+    System.out.println("clock face: " + ReflectionHelpers.getField(renderer, "face"));
+    System.out.println("interactive: " + dream.isInteractive());
+    View root = dream.getWindow().getDecorView();
+    ViewGroup panel = dream.findViewById(com.jalsavel.lib.textual.R.id.notification_view);
+    System.out.println("notification panel: "
+        + (panel.getVisibility() == View.VISIBLE ? "shown, " + panel.getChildCount() + " views" : "hidden"));
+    View battery = dream.findViewById(com.jalsavel.lib.textual.R.id.battery_view);
+    System.out.println("battery view: " + (battery.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+    printTexts(root);
+    screenshot(root, type.getSimpleName());
   }
 
   private static String arrayText(Object array) {

@@ -53,7 +53,6 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
     // libGDX sleeps this many milliseconds after each touch event, which limits event flooding.
     config.touchSleepTime = 16;
 
-    config.useGLSurfaceView20API18 = true;
     config.depth = 16;
     config.b = 8;
     config.g = 8;
@@ -246,8 +245,8 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
   private class PanelSlideHandler implements SlidingUpPanelLayout.PanelSlideListener {
 
     @Override
-    public void a(View panel) {
-      onPanelCollapsed();
+    public void onPanelCollapsed(View panel) {
+      DayNightScreenSaver.this.onPanelCollapsed();
     }
 
     @Override
@@ -256,17 +255,17 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
     }
 
     @Override
-    public void b(View panel) {
-      onPanelExpanded();
+    public void onPanelExpanded(View panel) {
+      DayNightScreenSaver.this.onPanelExpanded();
     }
 
     @Override
-    public void c(View panel) {
+    public void onPanelAnchored(View panel) {
 
     }
 
     @Override
-    public void d(View panel) {
+    public void onPanelHidden(View panel) {
 
     }
 

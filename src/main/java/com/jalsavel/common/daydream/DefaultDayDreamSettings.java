@@ -1,7 +1,7 @@
 package com.jalsavel.common.daydream;
 
 import com.jalsavel.skyatdawnlw.common.DayNightConfig;
-import com.jalsavel.skyatdawnlw.common.scene.config.SceneConfig;
+import com.jalsavel.skyatdawnlw.common.engine.config.SceneConfig;
 import com.jalsavel.skyatdawnlw.common.scene.config.theme.Theme;
 
 /**

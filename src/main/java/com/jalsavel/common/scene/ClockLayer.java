@@ -1,7 +1,7 @@
 package com.jalsavel.common.scene;
 
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 
 import java.util.Calendar;
@@ -28,16 +28,18 @@ public abstract class ClockLayer extends CustomAsset
             if (changed)
             {
                 lastSecond = curSecond;
-                onTimeChanged(cal);
+                updateTime(cal);
                 lastTime = curTime;
             }
         }
     }
 
-    protected abstract void renderContent(m renderer, RenderContext context, float interpolation);
+    protected abstract void updateTime(Calendar calendar);
+
+    protected abstract void renderContent(Batch renderer, RenderContext context, float interpolation);
 
     @Override
-    public final void render(m renderer, RenderContext context, float interpolation)
+    public final void render(Batch renderer, RenderContext context, float interpolation)
     {
         updateTime(context);
 

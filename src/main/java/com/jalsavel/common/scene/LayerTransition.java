@@ -1,10 +1,10 @@
 package com.jalsavel.common.scene;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.jalsavel.skyatdawnlw.common.engine.DisplayInfo;
 import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 import com.jalsavel.skyatdawnlw.common.engine.resource.LoadCallback;
@@ -96,18 +96,18 @@ public class LayerTransition
 
     private TransitionStage stage = TransitionStage.ZERO;
     private final DisplayInfo resources;
-    private final e assetManager;
-    private final m batch;
+    private final AssetManager assetManager;
+    private final Batch batch;
     private final RenderContext viewport;
     private final Fader transitionFader;
     private final Fader layerFader;
-    private com.badlogic.gdx.graphics.glutils.e frameBuffer;
-    private o snapshot;
+    private com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer;
+    private TextureRegion snapshot;
     private boolean sameType;
     private Object token;
     private Layer current;
 
-    public LayerTransition(e assetManager, DisplayInfo resources, m batch, RenderContext viewport)
+    public LayerTransition(AssetManager assetManager, DisplayInfo resources, Batch batch, RenderContext viewport)
     {
         this.resources = resources;
         this.assetManager = assetManager;
@@ -156,19 +156,19 @@ public class LayerTransition
      */
     public void dispose()
     {
-        com.badlogic.gdx.graphics.glutils.e frameBuffer = LayerTransition.this.frameBuffer;
+        com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer = LayerTransition.this.frameBuffer;
         LayerTransition.this.frameBuffer = null;
         if (frameBuffer != null)
             frameBuffer.dispose();
     }
 
-    public void render(m renderer, RenderContext context, float interpolation)
+    public void render(Batch renderer, RenderContext context, float interpolation)
     {
         switch (stage)
         {
             case ZERO:
             {
-                o snapshot = this.snapshot;
+                TextureRegion snapshot = this.snapshot;
                 if (snapshot == null)
                 {
                     GL20 gl = Gdx.gl;
@@ -235,7 +235,7 @@ public class LayerTransition
             // For example, factor 0.3 draws the snapshot at 0.7.
             case TRANSITIONER_LOADED:
             {
-                o snapshot = this.snapshot;
+                TextureRegion snapshot = this.snapshot;
                 transitionFader.update();
 
                 float factor;
@@ -246,7 +246,7 @@ public class LayerTransition
                     // on frameBuffer being non-null whenever snapshot is.
                     if (snapshot != null)
                     {
-                        com.badlogic.gdx.graphics.glutils.e frameBuffer = LayerTransition.this.frameBuffer;
+                        com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer = LayerTransition.this.frameBuffer;
                         LayerTransition.this.frameBuffer = null;
                         LayerTransition.this.snapshot = null;
                         frameBuffer.dispose();
@@ -333,14 +333,14 @@ public class LayerTransition
         newLayer.load(assetManager, new LoadCallback()
         {
             @Override
-            public void onLoaded(e assetManager)
+            public void onLoaded(AssetManager assetManager)
             {
                 onTransitionLoaded(token);
             }
         }, new LoadCallback()
         {
             @Override
-            public void onLoaded(e assetManager)
+            public void onLoaded(AssetManager assetManager)
             {
                 onLayerLoaded(token);
             }

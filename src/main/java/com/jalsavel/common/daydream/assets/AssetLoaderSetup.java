@@ -14,7 +14,7 @@ public class AssetLoaderSetup extends AssetLoaderBase {
         
         assetManager.setLoader(
                 FreeTypeFontGenerator.class,
-                new FreeTypeFontGeneratorLoader(new com.badlogic.gdx.a.a.a.a_2()));
+                new FreeTypeFontGeneratorLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
         
         assetManager.setLoader(
                 CustomAsset.class,

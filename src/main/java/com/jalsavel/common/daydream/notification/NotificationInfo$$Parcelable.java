@@ -23,7 +23,7 @@ public class NotificationInfo$$Parcelable implements Parcelable, ParcelWrapper<N
 
     private void writeInfo(NotificationInfo info, Parcel parcel, int flags){
         parcel.writeString(info.packageName);
-        parcel.writeInt(info.icon);
+        parcel.writeInt(info.iconResId);
         parcel.writeLong(info.when);
     }
 

@@ -3,13 +3,13 @@ package com.jalsavel.common.daydream.scene;
 import android.content.Context;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalsavel.common.scene.DaydreamRenderer;
 import com.jalsavel.common.scene.settings.ClockSettings;
-import com.jalsavel.skyatdawnlw.common.render.DisplayInfo;
-import com.jalsavel.skyatdawnlw.common.render.RenderContext;
+import com.jalsavel.skyatdawnlw.common.engine.DisplayInfo;
+import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 import com.jalsavel.skyatdawnlw.common.render.scene.BaseScene;
-import com.jalsavel.skyatdawnlw.common.render.config.SceneConfig;
+import com.jalsavel.skyatdawnlw.common.engine.config.SceneConfig;
 
 public class DaydreamScene extends BaseScene {
     private final DaydreamRenderer renderer;
@@ -17,7 +17,7 @@ public class DaydreamScene extends BaseScene {
     private final BatteryMonitor monitor;
 
     public DaydreamScene(Context context, DisplayInfo displayInfo,
-            SceneConfig config, AssetManager assetManager, m batch,
+            SceneConfig config, AssetManager assetManager, Batch batch,
             RenderContext renderContext, boolean interactive,
             BatteryMonitor.BatteryListener batteryListener) {
         ClockSettings clockSettings = (ClockSettings) config.getSettings();
@@ -38,7 +38,7 @@ public class DaydreamScene extends BaseScene {
     }
 
     @Override
-    public void render(m batch,
+    public void render(Batch batch,
             RenderContext renderContext, float delta) {
         monitor.notifyIfChanged();
         renderer.render(batch, renderContext, delta);

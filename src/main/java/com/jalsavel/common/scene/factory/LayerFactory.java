@@ -1,8 +1,8 @@
 package com.jalsavel.common.scene.factory;
 
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
 import com.jalsavel.common.scene.CustomAsset;
-import com.jalsavel.common.scene.clock.digit12.ClockLayer;
+import com.jalsavel.common.gdx.scene.clock.digital.ClockLayer;
 import com.jalsavel.common.gdx.scene.clock.none.EmptyClockLayer;
 import com.jalsavel.common.gdx.scene.clock.words.TouchClockLayer;
 import com.jalsavel.skyatdawnlw.common.engine.resource.ResourceDef;
@@ -23,7 +23,7 @@ public class LayerFactory extends ResourceFactory
      * registered, or IllegalArgumentException is thrown. The class needs an accessible no-argument
      * constructor; reflection failures are rethrown as RuntimeException.
      */
-    protected CustomAsset createLayer(e assetManager, ResourceDef def, ResourceParam<CustomAsset> param)
+    protected CustomAsset createLayer(AssetManager assetManager, ResourceDef def, ResourceParam<CustomAsset> param)
     {
         if (!(param instanceof LayerParam))
             throw new IllegalArgumentException("Param must be a clock resource param");
@@ -46,7 +46,7 @@ public class LayerFactory extends ResourceFactory
     }
 
     @Override
-    protected Object createResource(e assetManager, ResourceDef def, ResourceParam param)
+    protected Object createResource(AssetManager assetManager, ResourceDef def, ResourceParam param)
     {
         return createLayer(assetManager, def, param);
     }

@@ -8,7 +8,7 @@ import com.jalsavel.common.scene.Layer;
 import com.jalsavel.common.scene.settings.ClockSettings;
 import com.jalsavel.skyatdawnlw.common.engine.DisplayInfo;
 import com.jalsavel.skyatdawnlw.common.engine.resource.ResourceParam;
-import com.jalsavel.skyatdawnlw.common.engine.settings.SceneConfig;
+import com.jalsavel.skyatdawnlw.common.engine.config.SceneConfig;
 
 public class LayerParam extends ResourceParam<CustomAsset>
 {

@@ -1,7 +1,7 @@
 package com.jalsavel.common.scene.settings;
 
 import com.jalsavel.common.scene.Layer;
-import com.jalsavel.common.scene.clock.digit12.ClockLayer;
+import com.jalsavel.common.gdx.scene.clock.digital.ClockLayer;
 import com.jalsavel.common.gdx.scene.clock.none.EmptyClockLayer;
 import com.jalsavel.common.gdx.scene.clock.words.TouchClockLayer;
 

@@ -2,7 +2,7 @@ package com.jalsavel.common.scene.text;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalsavel.common.scene.AlphaSource;
 import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 
@@ -79,7 +79,7 @@ public class AnimatedChar
         this.position.setValue(position, animated);
     }
 
-    public void render(m renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
+    public void render(Batch renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
     {
         position.update();
 

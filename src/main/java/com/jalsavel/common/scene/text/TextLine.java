@@ -1,7 +1,7 @@
 package com.jalsavel.common.scene.text;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalsavel.common.scene.AlphaSource;
 import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 
@@ -39,7 +39,7 @@ public class TextLine implements Placeable
         this.position.setValue(position);
     }
 
-    public void render(m renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
+    public void render(Batch renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
     {
         position.update();
         for (AnimatedChar glyph : glyphs)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Settings that the engine loads from its preferences file, and loads again when one changes.
  */
-public class BaseSettings {
+public class BaseSettings implements SceneSettings {
   /**
    * Loads the setting named by key, or every setting when key is null.
    */

@@ -3,7 +3,7 @@ package com.jalsavel.common.gdx.scene.clock.digital;
 import android.content.Context;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalsavel.common.scene.CustomAsset;
 import com.jalsavel.common.gdx.scene.SceneLayer;
 import com.jalsavel.common.scene.factory.LayerResource;
@@ -63,12 +63,12 @@ public class ClockLayer extends SceneLayer {
     }
 
     @Override
-    protected void drawLayer(m batch, RenderContext context, float deltaSeconds) {
+    protected void drawLayer(Batch batch, RenderContext context, float deltaSeconds) {
         drawAsset(clockLayer, batch, context, deltaSeconds);
     }
 
     @Override
-    protected void drawOverlay(m batch, RenderContext context, float deltaSeconds) {
+    protected void drawOverlay(Batch batch, RenderContext context, float deltaSeconds) {
 
     }
 
@@ -77,7 +77,7 @@ public class ClockLayer extends SceneLayer {
      * invoked.
      */
     @Override
-    public void drawFront(m batch, RenderContext context, float deltaSeconds) {
+    public void drawFront(Batch batch, RenderContext context, float deltaSeconds) {
         drawAsset(clockLayer, batch, context, deltaSeconds);
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Array;
 import com.jalsavel.common.gdx.scene.ClockAsset;
@@ -128,7 +128,7 @@ public class TimeTextLayer extends ClockAsset {
     }
 
     @Override
-    protected void renderContent(m batch, RenderContext context, float deltaSeconds) {
+    protected void renderContent(Batch batch, RenderContext context, float deltaSeconds) {
         // With parallax off, the offset is pinned at 0.5, so the text does not follow scrolling.
         float parallax = settings.parallax ? context.offsetX : 0.5f;
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Array;
 import com.jalsavel.common.gdx.scene.ClockAsset;
@@ -232,7 +232,7 @@ public class TouchTimeTextLayer extends ClockAsset {
     }
 
     @Override
-    protected void renderContent(m batch, RenderContext context, float deltaSeconds) {
+    protected void renderContent(Batch batch, RenderContext context, float deltaSeconds) {
         float parallax = settings.parallax ? context.offsetX : 0.5f;
 
         LayoutData layout = layoutData;

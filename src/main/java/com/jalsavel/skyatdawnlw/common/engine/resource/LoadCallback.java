@@ -1,0 +1,7 @@
+package com.jalsavel.skyatdawnlw.common.engine.resource;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+public interface LoadCallback {
+  void onLoaded(AssetManager assetManager);
+}
