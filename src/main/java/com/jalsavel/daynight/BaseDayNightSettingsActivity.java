@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.jalsavel.daynight.pro.R;
 import com.jalsavel.skyatdawnlw.common.activity.BaseProSettingsActivity;
-import com.jalsavel.skyatdawnlw.common.render.sky.PreferenceKeys.PreferenceKey;
+import com.jalsavel.skyatdawnlw.common.render.config.PreferenceKeys.PreferenceKey;
 import com.jalsavel.skyatdawnlw.common.util.PrefUtils;
 import com.jalsavel.skyatdawnlw.common.util.preference.TogglePreferenceListener;
 
@@ -73,7 +73,7 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     }
 
     @Override
-    protected boolean shouldAllowChange(TwoStatePreference changedPref,
+    protected boolean onTwoStateChanged(TwoStatePreference changedPref,
         boolean newValue) {
       if (newValue == false) {
         // Counts the other checked preferences, leaving out the one being changed. Zero means this
@@ -124,7 +124,7 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     }
 
     @Override
-    protected boolean shouldAllowChange(TwoStatePreference changedPref,
+    protected boolean onTwoStateChanged(TwoStatePreference changedPref,
         boolean newValue) {
       String changedKey = changedPref.getKey();
       if (newValue == false) {

@@ -7,14 +7,14 @@ import com.jalsavel.skyatdawnlw.common.pref.AppPreferences;
 import com.jalsavel.sunset.base.R;
 
 /**
- * Only the app name comes from string resources. The catalog fields are read from the stored
+ * Only the app name comes from string resources. The four texts are read from the stored
  * preferences.
  */
 public class SunsetAppInfo extends AppInfo {
     private AppPreferences prefs;
 
     /**
-     * The catalog getters ignore their Context and read prefs on each call. A null prefs fails
+     * The text getters ignore their Context and read prefs on each call. A null prefs fails
      * only when one of them runs.
      */
     public SunsetAppInfo(AppPreferences prefs) {
@@ -27,22 +27,22 @@ public class SunsetAppInfo extends AppInfo {
     }
 
     @Override
-    public String getCatalogName(Context context) {
-        return prefs.getCatalogName();
+    public String getPrimaryText(Context context) {
+        return prefs.getSunsetPrimaryText();
     }
 
     @Override
-    public String getCatalogSummary(Context context) {
-        return prefs.getCatalogSummary();
+    public String getSecondaryText(Context context) {
+        return prefs.getSunsetSecondaryText();
     }
 
     @Override
-    public String getCatalogIcon(Context context) {
-        return prefs.getCatalogIcon();
+    public String getTertiaryText(Context context) {
+        return prefs.getSunsetTertiaryText();
     }
 
     @Override
-    public String getCatalogKey(Context context) {
-        return prefs.getCatalogKey();
+    public String getQuaternaryText(Context context) {
+        return prefs.getSunsetQuaternaryText();
     }
 }

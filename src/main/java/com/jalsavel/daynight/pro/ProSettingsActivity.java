@@ -17,12 +17,12 @@ public abstract class ProSettingsActivity extends BaseDayNightSettingsActivity {
     }
 
     @Override
-    protected int getPreferencesResource() {
+    protected int getPreferencesXmlRes() {
         return R.xml.preferences_daynight;
     }
 
     @Override
-    protected AppInfo createAppInfo() {
+    protected AppInfo getContentProvider() {
         // Texts are read from whatever getAppPreferences() returns, so a subclass override changes
         // their source.
         return new DayNightAppInfo(getAppPreferences());

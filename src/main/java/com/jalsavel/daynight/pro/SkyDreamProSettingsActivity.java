@@ -1,13 +1,13 @@
 package com.jalsavel.daynight.pro;
 
 import com.jalsavel.common.daydream.BaseDayDreamSettingsActivity;
-import com.jalsavel.daynight.DayNightTextProvider;
-import com.jalsavel.skyatdawnlw.common.AppInfoProvider;
+import com.jalsavel.daynight.DayNightAppInfo;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
 
 /**
- * Settings for the screensaver. It uses the daydream preference XML and the same text provider as
- * the wallpaper.
+ * Settings for the screensaver. It uses the daydream preference XML and the same AppInfo as the
+ * wallpaper.
  */
 public class SkyDreamProSettingsActivity extends BaseDayDreamSettingsActivity {
 
@@ -18,12 +18,12 @@ public class SkyDreamProSettingsActivity extends BaseDayDreamSettingsActivity {
     }
 
     @Override
-    protected int getPreferencesXml() {
+    protected int getPreferencesXmlRes() {
         return R.xml.preferences_daydream;
     }
 
     @Override
-    protected AppInfoProvider createSettingsHelper() {
-        return new DayNightTextProvider(getPrefs());
+    protected AppInfo getContentProvider() {
+        return new DayNightAppInfo(getAppPreferences());
     }
 }

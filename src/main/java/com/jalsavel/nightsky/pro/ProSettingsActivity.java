@@ -17,12 +17,12 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected int getPreferencesResource() {
+    protected int getPreferencesXmlRes() {
         return R.xml.preferences_nightsky;
     }
 
     @Override
-    protected AppInfo createAppInfo() {
+    protected AppInfo getContentProvider() {
         // Texts come from getAppPreferences(), so an override such as the Amazon one changes their
         // source.
         return new NightSkyTextProvider(getAppPreferences());

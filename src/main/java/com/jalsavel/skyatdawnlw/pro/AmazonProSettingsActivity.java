@@ -10,7 +10,7 @@ public class AmazonProSettingsActivity extends ProSettingsActivity {
     private final PreferenceStore preferences = new PreferenceStore();
 
     @Override
-    protected AppPreferences getPreferenceStore() {
+    protected AppPreferences getAppPreferences() {
         return preferences;
     }
 }

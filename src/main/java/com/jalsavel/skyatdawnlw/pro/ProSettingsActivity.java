@@ -16,13 +16,13 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected int getPreferencesResource() {
+    protected int getPreferencesXmlRes() {
         return XmlIds.preferences_sunrise;
     }
 
     @Override
-    protected AppInfo createController() {
+    protected AppInfo getContentProvider() {
         // The controller works on the same store the subclass returns.
-        return new SettingsController(getPreferenceStore());
+        return new SettingsController(getAppPreferences());
     }
 }

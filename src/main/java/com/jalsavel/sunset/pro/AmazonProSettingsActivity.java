@@ -6,12 +6,13 @@ import com.jalsavel.skyatdawnlw.common.pref.PreferenceStore;
 public class AmazonProSettingsActivity extends ProSettingsActivity {
 
     /**
-     * Each activity instance gets its own new PreferenceStore, and getPrefs returns it.
+     * Each activity instance gets its own new PreferenceStore, and getAppPreferences returns
+     * it.
      */
     private final PreferenceStore prefs = new PreferenceStore();
 
     @Override
-    protected AppPreferences getPrefs() {
+    protected AppPreferences getAppPreferences() {
         return prefs;
     }
 }

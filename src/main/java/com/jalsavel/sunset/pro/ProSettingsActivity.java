@@ -8,12 +8,12 @@ import com.jalsavel.sunset.base.R;
 
 /**
  * This class is abstract. AmazonProSettingsActivity supplies its own preference store by
- * overriding getPrefs.
+ * overriding getAppPreferences.
  */
 public abstract class ProSettingsActivity extends BaseProSettingsActivity {
 
     @Override
-    protected int getPreferencesResId() {
+    protected int getPreferencesXmlRes() {
         return R.xml.preferences_sunset;
     }
 
@@ -23,9 +23,9 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected AppInfo createPrefsInfo() {
-        // getPrefs can be overridden, so this AppInfo uses whatever store the subclass returns.
-        return new SunsetAppInfo(getPrefs());
+    protected AppInfo getContentProvider() {
+        // getAppPreferences can be overridden, so this AppInfo uses whatever store the subclass returns.
+        return new SunsetAppInfo(getAppPreferences());
     }
 
 }

@@ -127,7 +127,7 @@ public class DependencyWiring {
 
             pref.setOnPreferenceChangeListener(this);
             // Initial sync from the current state of pref, as in the framework listener.
-            updateEnabled(pref.a());
+            updateEnabled(pref.isChecked());
         }
 
         private void updateEnabled(boolean checked) {
@@ -135,10 +135,10 @@ public class DependencyWiring {
             ArrayList<android.support.v7.preference.Preference> preferencesToDisable = checked ? disabledPreferences : enabledPreferences;
 
             for (android.support.v7.preference.Preference pref : preferencesToEnable) {
-                pref.a(true);
+                pref.setEnabled(true);
             }
             for (android.support.v7.preference.Preference pref : preferencesToDisable) {
-                pref.a(false);
+                pref.setEnabled(false);
             }
         }
 
