@@ -2,19 +2,19 @@ package com.jalsavel.thunder;
 
 import android.content.Context;
 
-import com.jalsavel.skyatdawnlw.common.AppLabels;
-import com.jalsavel.skyatdawnlw.common.pref.PreferenceStore;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
+import com.jalsavel.skyatdawnlw.common.pref.AppPreferences;
 import com.jalsavel.thunder.base.R;
 
 /**
  * Supplies the thunder app name and four labels from the store's thunder-specific getters. A null
  * store fails on the first label call.
  */
-public class ThunderLabels extends AppLabels {
+public class ThunderLabels extends AppInfo {
 
-    private PreferenceStore preferences;
+    private AppPreferences preferences;
 
-    public ThunderLabels(PreferenceStore preferences) {
+    public ThunderLabels(AppPreferences preferences) {
         this.preferences = preferences;
     }
 
@@ -25,22 +25,22 @@ public class ThunderLabels extends AppLabels {
     }
 
     @Override
-    public String getPrimaryLabel(Context context) {
-        return preferences.getThunderPrimaryLabel();
+    public String getPrimaryText(Context context) {
+        return preferences.getThunderPrimaryText();
     }
 
     @Override
-    public String getSecondaryLabel(Context context) {
-        return preferences.getThunderSecondaryLabel();
+    public String getSecondaryText(Context context) {
+        return preferences.getThunderSecondaryText();
     }
 
     @Override
-    public String getTertiaryLabel(Context context) {
-        return preferences.getThunderTertiaryLabel();
+    public String getTertiaryText(Context context) {
+        return preferences.getThunderTertiaryText();
     }
 
     @Override
-    public String getQuaternaryLabel(Context context) {
-        return preferences.getThunderQuaternaryLabel();
+    public String getQuaternaryText(Context context) {
+        return preferences.getThunderQuaternaryText();
     }
 }

@@ -13,5 +13,15 @@ public final class AppResources {
 
     public static final class XmlIds {
         public static final int preferences_sunrise = R.xml.preferences_sunrise;
+        public static final int preferences_sunrise_lite = R.xml.preferences_sunrise_lite;
+    }
+
+    public static final class ViewIds {
+        public static final int sunrise_promo = R.id.sunrise_promo;
+    }
+
+    /** The sky at dawn's own layouts; its "litesettings" is the two-tab one with its promo. */
+    public static final class LayoutIds {
+        public static final int litesettings = R.layout.sunrise_litesettings;
     }
 }

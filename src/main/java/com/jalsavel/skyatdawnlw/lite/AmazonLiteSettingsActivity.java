@@ -16,7 +16,7 @@ public class AmazonLiteSettingsActivity extends LiteSettingsActivity {
     }
 
     @Override
-    protected AppPreferences getPreferenceStore() {
+    protected AppPreferences getAppPreferences() {
         // The same store instance serves the whole activity.
         return preferences;
     }

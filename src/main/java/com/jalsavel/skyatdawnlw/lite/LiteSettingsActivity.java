@@ -21,9 +21,9 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
     }
 
     @Override
-    protected AppInfo createController() {
+    protected AppInfo getContentProvider() {
         // The controller works on the same store the subclass returns.
-        return new SettingsController(getPreferenceStore());
+        return new SettingsController(getAppPreferences());
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
         }
 
         @Override
-        protected int getPreferencesResource() {
+        protected int getPreferencesXmlRes() {
             return XmlIds.preferences_sunrise_lite;
         }
     }

@@ -17,7 +17,7 @@ public class LiteIAPSettingsActivity extends BaseLiteIAPSettingsActivity {
      * This uses the full sunset preferences, not the lite XML that LiteSettingsTab loads.
      */
     @Override
-    protected int getPreferencesResId() {
+    protected int getPreferencesXmlRes() {
         return R.xml.preferences_sunset;
     }
 
@@ -30,8 +30,8 @@ public class LiteIAPSettingsActivity extends BaseLiteIAPSettingsActivity {
     }
 
     @Override
-    protected AppInfo createPrefsInfo() {
-        return new SunsetAppInfo(getPrefs());
+    protected AppInfo getContentProvider() {
+        return new SunsetAppInfo(getAppPreferences());
     }
 
     /**

@@ -15,7 +15,7 @@ import com.jalsavel.sunset.base.R;
 public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivity3 {
 
     @Override
-    protected SettingsTab createTabConfig() {
+    protected SettingsFragment createSettingsFragment() {
         return new LiteSettingsTab();
     }
 
@@ -28,15 +28,14 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
     }
 
     @Override
-    protected AppInfo createPrefsInfo() {
-        // This reads getAppPreferences, while the IAP and Pro activities use getPrefs.
+    protected AppInfo getContentProvider() {
         return new SunsetAppInfo(getAppPreferences());
     }
 
     /**
      * The class is static, so the tab holds no reference to an enclosing activity.
      */
-    public static class LiteSettingsTab extends SettingsTab {
+    public static class LiteSettingsTab extends SettingsFragment {
 
         @Override
         protected Class<? extends WelcomeActivity> getWelcomeActivityClass() {
@@ -44,7 +43,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
         }
 
         @Override
-        protected int getPreferencesResId() {
+        protected int getPreferencesXmlRes() {
             return R.xml.preferences_sunset_lite;
         }
     }

@@ -3,7 +3,7 @@ package com.jalsavel.thunder.lite;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.jalsavel.skyatdawnlw.common.AppLabels;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.activity.BaseLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.promo.PromoApp;
 import com.jalsavel.thunder.ThunderLabels;
@@ -17,8 +17,8 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
     private SharedPreferences preferences;
 
     @Override
-    protected AppLabels createSettings() {
-        return new ThunderLabels(getPreferenceStore());
+    protected AppInfo getContentProvider() {
+        return new ThunderLabels(getAppPreferences());
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalsavel.common.Resources2;
-import com.jalsavel.skyatdawnlw.common.AppInfoProvider;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.tracking.Tracker;
 import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
 import com.jalsavel.skyatdawnlw.common.util.SessionReporter;
@@ -48,15 +48,15 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            activity = (BaseTabbedLiteSettingsActivity3) n();
-            a().a(Context.MODE_PRIVATE);
-            a().a(getPreferencesName());
+            activity = (BaseTabbedLiteSettingsActivity3) getActivity();
+            getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
+            getPreferenceManager().setSharedPreferencesName(getPreferencesName());
             // rootKey is null for the top screen. For nested screens it comes from the
             // PREFERENCE_ROOT argument set in onPreferenceStartScreen.
             setPreferencesFromResource(getPreferencesXmlRes(), rootKey);
 
             // Setup feedback and rate app stuff
-            BaseTabbedLiteSettingsActivity3 activity = (BaseTabbedLiteSettingsActivity3) n();
+            BaseTabbedLiteSettingsActivity3 activity = (BaseTabbedLiteSettingsActivity3) getActivity();
             IntentHelper.setupFeedbackPreference(activity, findPreference("feedback_friendly"),
                     activity.getContentProvider());
             IntentHelper.setupRateAppPreference(activity, findPreference("rate_app_friendly"));
@@ -86,7 +86,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
          * arguments, as for the top screen.
          */
         public String getScreenTitle() {
-            Bundle args = j();
+            Bundle args = getArguments();
             return args == null ? null : args.getString("screen_title");
         }
 
@@ -100,10 +100,10 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            view.setBackgroundColor(ContextCompat.getColor(m(),
+            view.setBackgroundColor(ContextCompat.getColor(getContext(),
                     android.R.color.background_dark));
 
-            RecyclerView recyclerView = ae();
+            RecyclerView recyclerView = getListView();
             if (recyclerView != null) {
                 int paddingLeft = recyclerView.getPaddingLeft();
                 int paddingRight = recyclerView.getPaddingRight();
@@ -124,7 +124,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
-                        IntentHelper.openFacebookPage(n());
+                        IntentHelper.openFacebookPage(getActivity());
                         return true;
                     }
                 });
@@ -136,25 +136,24 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
          * rating opens.
          */
         protected String getShareMessage() {
-            return ((BaseTabbedLiteSettingsActivity3) n()).getContentProvider().getMarketUri(n());
+            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getContentProvider().getMarketUri(getActivity());
         }
 
         protected String getShareSubject() {
-            return ((BaseTabbedLiteSettingsActivity3) n()).getContentProvider().getShareSubject(n());
+            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getContentProvider().getShareSubject(getActivity());
         }
 
         protected void setVersionSummary(Preference version) {
             if (version != null) {
-                String versionInfo = IntentHelper.getVersionSummary(n());
-                // With no version text, the preference is handed to the screen's e() and gets no
-                // summary.
+                String versionInfo = IntentHelper.getVersionSummary(getActivity());
+                // With no version text, the preference is removed from the screen.
                 if (versionInfo == null) {
-                    PreferenceScreen prefScreen = b();
+                    PreferenceScreen prefScreen = getPreferenceScreen();
                     if (prefScreen != null) {
-                        prefScreen.e(version);
+                        prefScreen.removePreference(version);
                     }
                 } else {
-                    version.a(versionInfo);
+                    version.setSummary(versionInfo);
                 }
             }
         }
@@ -170,7 +169,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 rateApp.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
-                        IntentHelper.openMarket(n(), getShareMessage());
+                        IntentHelper.openMarket(getActivity(), getShareMessage());
                         return true;
                     }
                 });
@@ -202,9 +201,9 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                     public boolean onPreferenceClick(Preference preference) {
                         // The shared text is getAppText(), not getShareMessage(); only the subject
                         // comes from an overridable method.
-                        AppInfoProvider infoProvider = activity.getContentProvider();
-                        String shareMessage = infoProvider.getAppText(n());
-                        IntentHelper.shareText(n(), shareMessage, getShareSubject());
+                        AppInfo infoProvider = activity.getContentProvider();
+                        String shareMessage = infoProvider.getAppText(getActivity());
+                        IntentHelper.shareText(getActivity(), shareMessage, getShareSubject());
                         return true;
                     }
                 });
@@ -258,13 +257,13 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
 
             /**
-             * When masterCheckBox.a() is true, the checked list is enabled and the unchecked list
+             * When masterCheckBox is checked, the checked list is enabled and the unchecked list
              * disabled; otherwise the reverse.
              */
             private void updateDependents() {
                 ArrayList<Preference> disabledList;
                 ArrayList<Preference> enabledList;
-                if (masterCheckBox.a()) {
+                if (masterCheckBox.isChecked()) {
                     enabledList = dependentsOnChecked;
                     disabledList = dependentsOnUnchecked;
                 } else {
@@ -273,11 +272,11 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 }
 
                 for (Preference enabled : enabledList) {
-                    enabled.a(true);
+                    enabled.setEnabled(true);
                 }
 
                 for (Preference disabled : disabledList) {
-                    disabled.a(false);
+                    disabled.setEnabled(false);
                 }
 
             }
@@ -305,7 +304,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 // One toast is reused for the whole series, so each new count replaces the old
                 // text instead of stacking toasts.
                 if (toast == null) {
-                    toast = Toast.makeText(n(), "", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
                 }
 
                 long clickTime = SystemClock.elapsedRealtime();
@@ -321,10 +320,10 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 if (clickCount >= 5) {
                     toast.cancel();
                     clickCount = 0;
-                    IntentHelper.showDeveloperInfo(n());
+                    IntentHelper.showDeveloperInfo(getActivity());
                 } else if (clickCount >= 2) {
                     int remainingClicks = 5 - clickCount;
-                    String text = p()
+                    String text = getResources()
                             .getQuantityString(
                                     Resources2.Plurals.dev_info_x_more_clicks, remainingClicks);
                     toast.setText(String.format(text, remainingClicks));
@@ -366,7 +365,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
 
@@ -396,25 +395,25 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
     /**
      * Opens a nested screen as a new SettingsFragment in lite_tab_2 and returns true to claim the
-     * event. pref.y() serves as both the tag and the back stack entry. The back stack listener
+     * event. pref.getKey() serves as both the tag and the back stack entry. The back stack listener
      * looks up each entry's fragment by tag and casts it to SettingsFragment.
      */
     @Override
     public boolean onPreferenceStartScreen(PreferenceFragmentCompat prefFragment, PreferenceScreen pref) {
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SettingsFragment newFragment = createSettingsFragment();
         Bundle args = new Bundle();
-        args.putString("android.support.v7.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", pref.y());
-        CharSequence title = pref.u();
+        args.putString("android.support.v7.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", pref.getKey());
+        CharSequence title = pref.getTitle();
         // A null title is stored as "", so getScreenTitle returns null only for fragments without
         // arguments.
         args.putString("screen_title", title == null ? "" : title.toString());
 
-        newFragment.g(args);
+        newFragment.setArguments(args);
 
-        transaction.a(Resources2.Id.lite_tab_2, newFragment, pref.y());
-        transaction.addToBackStack(pref.y());
-        transaction.b();
+        transaction.add(Resources2.Id.lite_tab_2, newFragment, pref.getKey());
+        transaction.addToBackStack(pref.getKey());
+        transaction.commit();
         return true;
     }
 
@@ -429,7 +428,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             builder.append(" \u25b6 ").append(subTitle);
         }
 
-        actionBar.a(builder);
+        actionBar.setTitle(builder);
     }
 
     private void setupPromoText() {
@@ -453,7 +452,8 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
         final ViewPager pager = (ViewPager) findViewById(Resources2.Id.pager);
 
-        final ActionBar actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         // Kept in a field for updateActionBarTitle.
         this.actionBar = actionBar;
 
@@ -461,8 +461,8 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position) {
-                actionBar.a(position);
+            public void onPageSelected(int position) {
+                actionBar.setSelectedNavigationItem(position);
             }
 
             @Override
@@ -471,7 +471,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
                 // Do nothing
             }
 
@@ -480,25 +480,25 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         ActionBar.TabListener listener = new ActionBar.TabListener() {
 
             @Override
-            public void a(ActionBar.Tab tab, FragmentTransaction ft) {
-                pager.setCurrentItem(tab.a());
+            public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(ActionBar.Tab tab, FragmentTransaction ft) {
+            public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
                 // Do nothing
             }
 
             @Override
-            public void c(ActionBar.Tab tab, FragmentTransaction ft) {
+            public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
                 // Do nothing
             }
         };
 
-        actionBar.a(actionBar.c().a(Resources2.Strings.tab_get_pro).setTabListener(listener));
-        actionBar.a(actionBar.c().a(Resources2.Strings.tab_free_settings).setTabListener(listener));
+        actionBar.addTab(actionBar.newTab().setText(Resources2.Strings.tab_get_pro).setTabListener(listener));
+        actionBar.addTab(actionBar.newTab().setText(Resources2.Strings.tab_free_settings).setTabListener(listener));
 
-        final FragmentManager fragmentManager = f();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         // Runs only on first creation. After recreation the fragment manager restores the fragment
         // itself, so it is not created a second time.
         if (savedInstanceState == null) {
@@ -508,12 +508,12 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 settingsFrag = createSettingsFragment();
             }
 
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(Resources2.Id.lite_tab_2, settingsFrag, "lite_preference_fragment");
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(Resources2.Id.lite_tab_2, settingsFrag, "lite_preference_fragment");
+            transaction.commit();
         }
 
-        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {
@@ -521,11 +521,11 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
                 // The whole title path is rebuilt from every entry on each change, so popping a
                 // screen shortens it too.
-                int count = fragmentManager.d();
+                int count = fragmentManager.getBackStackEntryCount();
                 for (int i = 0; i < count; ++i) {
-                    final FragmentManager.BackStackEntry backEntry = fragmentManager.a(i);
+                    final FragmentManager.BackStackEntry backEntry = fragmentManager.getBackStackEntryAt(i);
                     SettingsFragment settingsFrag = (SettingsFragment) fragmentManager
-                            .findFragmentByTag(backEntry.d());
+                            .findFragmentByTag(backEntry.getName());
 
                     CharSequence title = settingsFrag.getScreenTitle();
                     subtitles.add(title == null ? "" : title.toString());
@@ -536,7 +536,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
         });
 
-        CharSequence actionBarTitle = actionBar.a();
+        CharSequence actionBarTitle = actionBar.getTitle();
         // baseTitle must not be null, since updateActionBarTitle passes it to new
         // StringBuilder(String), which throws on null.
         baseTitle = actionBarTitle == null ? "" : actionBarTitle.toString();
@@ -551,7 +551,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
     }
 
     @Override
-    protected abstract AppInfoProvider getContentProvider();
+    protected abstract AppInfo getContentProvider();
 
     /**
      * Always false for this lite screen.

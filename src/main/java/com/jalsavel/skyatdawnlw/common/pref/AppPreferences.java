@@ -94,4 +94,20 @@ public class AppPreferences {
   public String getSkyAtDawnQuaternaryText() {
     return storeLink(full("skyatdawnlw"));
   }
+
+  public String getThunderPrimaryText() {
+    return storeLink(free("thunder"));
+  }
+
+  public String getThunderSecondaryText() {
+    return webLink(free("thunder"));
+  }
+
+  public String getThunderTertiaryText() {
+    return webLink(full("thunder"));
+  }
+
+  public String getThunderQuaternaryText() {
+    return storeLink(full("thunder"));
+  }
 }

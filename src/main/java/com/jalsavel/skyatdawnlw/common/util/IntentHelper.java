@@ -1,15 +1,73 @@
 package com.jalsavel.skyatdawnlw.common.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v7.preference.Preference;
+
+import com.jalsavel.daynight.pro.BuildConfig;
+import com.jalsavel.skyatdawnlw.common.AppInfo;
 
 /**
  * What the settings screens start: the store, a share, a feedback e-mail, a home screen shortcut.
  */
 public class IntentHelper {
+  private static void onClick(Preference preference, Runnable action) {
+    if (preference != null) {
+      preference.setOnPreferenceClickListener(clicked -> {
+        action.run();
+        return true;
+      });
+    }
+  }
+
+  public static void setupFeedbackPreference(Activity activity, Preference preference,
+      AppInfo info) {
+    onClick(preference, () -> sendFeedback(activity,
+        buildFeedbackBody(info.getAppText(activity), activity)));
+  }
+
+  /**
+   * Rates the installed app in Google Play.
+   */
+  public static void setupRateAppPreference(Activity activity, Preference preference) {
+    onClick(preference,
+        () -> openMarket(activity, "market://details?id=" + activity.getPackageName()));
+  }
+
+  public static void setupShortcutPreference(Activity activity, Preference preference,
+      Class<?> welcomeActivity) {
+    onClick(preference, () -> createShortcut(activity, welcomeActivity,
+        activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString()));
+  }
+
+  public static void openFacebookPage(Context context) {
+    openMarket(context, "https://www.facebook.com");
+  }
+
+  /**
+   * A dialog with the build and the device, for the developers.
+   */
+  public static void showDeveloperInfo(Context context) {
+    new AlertDialog.Builder(context).setTitle("Developer info")
+        .setMessage(BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME + " ("
+            + BuildConfig.VERSION_CODE + ", " + BuildConfig.BUILD_TYPE + ", " + BuildConfig.FLAVOR
+            + ")\nAndroid " + Build.VERSION.RELEASE + ", " + Build.MANUFACTURER + " " + Build.MODEL)
+        .setPositiveButton(android.R.string.ok, null).show();
+  }
+
+  /**
+   * Stores value under key in the shared settings, so that what it marks is not shown again.
+   */
+  public static void markShown(Context context, String key, String value) {
+    context.getSharedPreferences(PrefUtils.SETTINGS_NAME, Context.MODE_PRIVATE).edit()
+        .putString(key, value).apply();
+  }
+
   public static void openMarket(Context context, String uri) {
     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
   }
