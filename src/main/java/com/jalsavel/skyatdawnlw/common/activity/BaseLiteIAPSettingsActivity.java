@@ -44,13 +44,11 @@ public abstract class BaseLiteIAPSettingsActivity extends BaseProSettingsActivit
    * holds a preference that buys it.
    */
   protected class IapFeature {
-    private final String productId;
     private final Preference feature;
     private final PreferenceGroup category;
     private final Preference buy;
 
     public IapFeature(String productId, String buyKey, String featureKey, String categoryKey) {
-      this.productId = productId;
       feature = findPreference(featureKey);
       category = (PreferenceGroup) findPreference(categoryKey);
       buy = new Preference(BaseLiteIAPSettingsActivity.this);
