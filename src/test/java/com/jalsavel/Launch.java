@@ -97,8 +97,8 @@ public class Launch {
   }
 
   private static String arrayText(Object array) {
-    return array instanceof boolean[] ? Arrays.toString((boolean[]) array)
-        : Arrays.toString((Object[]) array);
+    if (array instanceof boolean[]) return Arrays.toString((boolean[]) array);
+    return array instanceof int[] ? Arrays.toString((int[]) array) : Arrays.toString((Object[]) array);
   }
 
   static void printStarted() {

@@ -29,6 +29,13 @@ public class PreferenceKeys extends BaseSettings {
 
   /** Built-in start of each sky, in TimeOfDay order; also the preference defaults. */
   public static final String[] DEFAULT_TIMES = {"05:00", "06:30", "12:00", "18:00", "20:00"};
+  private static final int[] DEFAULT_STARTS = new int[DEFAULT_TIMES.length];
+
+  static {
+    for (int i = 0; i < DEFAULT_TIMES.length; i++) {
+      DEFAULT_STARTS[i] = toMinutes(DEFAULT_TIMES[i]);
+    }
+  }
 
   public SkyMode skyMode;
   public RenderStyle renderStyle;
@@ -68,7 +75,8 @@ public class PreferenceKeys extends BaseSettings {
   public boolean skyTimeMulti = false;
   public boolean autoTime = false;
   public final boolean[] skyEnabled = {true, true, true, true, true};
-  public final String[] skyTimes = DEFAULT_TIMES.clone();
+  /** The minute of the day each sky starts at by the user's times, read once per load. */
+  public final int[] skyStarts = DEFAULT_STARTS.clone();
 
   public static String skyKey(TimeOfDay sky, String suffix) {
     return "skytime_multi_" + sky.name().toLowerCase() + suffix;
@@ -82,7 +90,7 @@ public class PreferenceKeys extends BaseSettings {
     for (TimeOfDay sky : TimeOfDay.values()) {
       int i = sky.ordinal();
       skyEnabled[i] = preferences.getBoolean(skyKey(sky, "_enabled"), true);
-      skyTimes[i] = preferences.getString(skyKey(sky, "_time"), DEFAULT_TIMES[i]);
+      skyStarts[i] = toMinutes(preferences.getString(skyKey(sky, "_time"), DEFAULT_TIMES[i]));
     }
   }
 
@@ -101,7 +109,7 @@ public class PreferenceKeys extends BaseSettings {
       if (skyTimeMulti && !skyEnabled[i]) {
         continue;
       }
-      int start = toMinutes(skyTimeMulti && !autoTime ? skyTimes[i] : DEFAULT_TIMES[i]);
+      int start = skyTimeMulti && !autoTime ? skyStarts[i] : DEFAULT_STARTS[i];
       if (start <= minuteOfDay && start > beforeStart) {
         before = sky;
         beforeStart = start;
