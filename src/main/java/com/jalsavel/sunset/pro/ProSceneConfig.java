@@ -10,10 +10,10 @@ public class ProSceneConfig extends SunsetSceneConfig {
 
     @Override
     public void configureOptions(PreferenceKeys prefs) {
-        // The base extras are kept, then moon glow is shown instead of sun glow.
+        // The base extras are kept, then sun glow is shown instead of moon glow.
         super.configureOptions(prefs);
-        prefs.showSunGlow = false;
-        prefs.showMoonGlow = true;
+        prefs.showSunGlow = true;
+        prefs.showMoonGlow = false;
     }
 
 }

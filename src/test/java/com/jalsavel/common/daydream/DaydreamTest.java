@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.jalsavel.GdxTestSupport;
 import com.jalsavel.common.daydream.notification.NotificationListener;
 import com.jalsavel.common.scene.settings.ClockFaceType;
@@ -108,6 +109,14 @@ public class DaydreamTest {
   }
 
   @Test
+  public void drawingAChangedTimeLeavesTheFontColourForLaterGlyphs() {
+    DayNightApplication app = GdxTestSupport.startDaydream(dream);
+    Object clock = clockAt(app, "clockLayer", time(21, 40));
+    app.render();
+    assertEquals(0.6f, ((BitmapFont) field(clock, "timeFont")).getColor().a, 1e-6f);
+  }
+
+  @Test
   public void switchesToTheWordClockWhoseTapsShowTheDate() {
     settings.edit().putBoolean("daydream_gesture_exit", true).commit();
     DayNightApplication app = GdxTestSupport.startDaydream(dream);
@@ -144,7 +153,7 @@ public class DaydreamTest {
     app.render();
     GdxTestSupport.settle();
     assertEquals("42%", ((TextView) dream.findViewById(R.id.battery_text)).getText().toString());
-    assertEquals(R.drawable.ic_battery_charging_30,
+    assertEquals(R.drawable.ic_battery_charging_50,
         shadowOf(((ImageView) dream.findViewById(R.id.battery_icon)).getDrawable())
             .getCreatedFromResId());
     assertEquals(View.VISIBLE, dream.findViewById(R.id.battery_view).getVisibility());
@@ -155,9 +164,12 @@ public class DaydreamTest {
     settings.edit().putBoolean("display_notification", true).commit();
     GdxTestSupport.startDaydream(dream);
     NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
-    Notification notification = new Notification.Builder(listener, "mail")
+    Notification notification = new Notification.Builder(listener, "mail").setWhen(2)
         .setSmallIcon(R.drawable.ic_battery_full).build();
     shadowOf(listener).addActiveNotification(dream.getPackageName(), 1, notification);
+    // An icon that cannot be found is skipped, and the icons after it are still shown.
+    Notification noIcon = new Notification.Builder(listener, "chat").setWhen(1).build();
+    shadowOf(listener).addActiveNotification(dream.getPackageName(), 2, noIcon);
     listener.onNotificationPosted(null);
     GdxTestSupport.settle();
     ViewGroup panel = dream.findViewById(R.id.notification_view);

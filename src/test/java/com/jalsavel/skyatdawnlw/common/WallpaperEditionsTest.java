@@ -64,12 +64,12 @@ public class WallpaperEditionsTest {
   }
 
   @Test
-  public void sunsetProShowsMoonGlow() {
+  public void sunsetProShowsSunGlow() {
     PreferenceKeys keys = start(com.jalsavel.sunset.pro.Pro.class, TimeOfDay.EVENING);
     assertEquals(SkyMode.STATIC_EVENING, keys.skyMode);
     assertNull(keys.renderStyle);
-    assertTrue(keys.showMoonGlow);
-    assertFalse(keys.showSunGlow);
+    assertTrue(keys.showSunGlow);
+    assertFalse(keys.showMoonGlow);
   }
 
   @Test

@@ -4,7 +4,7 @@ import com.jalsavel.lib.textual.R;
 
 public class NotificationIcons {
     private static final int[] levelThresholds = new int[] {
-            10, 25, 48, 55, 70, 85, 94, Integer.MAX_VALUE
+            10, 25, 40, 55, 70, 85, 94, Integer.MAX_VALUE
     };
 
     private static final int[] batteryIcons = new int[] {

@@ -24,6 +24,9 @@ import org.parceler.Parcels;
 
 @TargetApi(18)
 public class NotificationListener extends NotificationListenerService {
+    /** Signature permission that a sender of the service and client actions must hold. */
+    static final String COMMAND_PERMISSION = "com.jalsavel.sunrise.permission.NOTIFICATION_COMMAND";
+
     private ListenerCommandReceiver commandReceiver = new ListenerCommandReceiver();
 
     private void broadcastNotifications() {
@@ -46,7 +49,7 @@ public class NotificationListener extends NotificationListenerService {
             String packageName = null;
             try {
                 Notification notification = statusNotification.getNotification();
-                if (notification.priority >= Notification.PRIORITY_MIN
+                if (notification.priority > Notification.PRIORITY_MIN
                         && (notification.flags & Notification.FLAG_ONGOING_EVENT) == 0) {
                     packageName = statusNotification.getPackageName();
                     if (packageName == null) {
@@ -100,7 +103,7 @@ public class NotificationListener extends NotificationListenerService {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.jalsavel.sunrise.NOTIFICATION_SERVICE_ACTION");
-        registerReceiver(commandReceiver, filter);
+        registerReceiver(commandReceiver, filter, COMMAND_PERMISSION, null);
     }
 
     @Override
@@ -157,6 +160,7 @@ public class NotificationListener extends NotificationListenerService {
         @Override
         public void onReceive(Context context, Intent intent) {
             String command = intent.getStringExtra("command");
+            if (command == null) return;
             switch (command.toLowerCase()) {
             case "list":
                 broadcastNotifications();

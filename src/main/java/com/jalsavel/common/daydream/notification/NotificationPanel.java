@@ -94,7 +94,7 @@ public class NotificationPanel extends LinearLayout {
 
                 addView(view);
                 added++;
-            } catch (PackageManager.NameNotFoundException ex) {
+            } catch (PackageManager.NameNotFoundException | Resources.NotFoundException ex) {
                 Logger.logError("Unable to resolve icon", ex);
             }
 
@@ -110,7 +110,7 @@ public class NotificationPanel extends LinearLayout {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.jalsavel.sunrise.NOTIFICATION_CLIENT_ACTION");
-        getContext().registerReceiver(commandReceiver, filter);
+        getContext().registerReceiver(commandReceiver, filter, NotificationListener.COMMAND_PERMISSION, null);
 
         requestNotifications();
     }
@@ -127,6 +127,7 @@ public class NotificationPanel extends LinearLayout {
         @Override
         public void onReceive(Context context, Intent intent) {
             String command = intent.getStringExtra("command");
+            if (command == null) return;
             switch (command.toLowerCase()) {
             case "list":
                 Parcelable parcelable = intent.getParcelableExtra("notifications");

@@ -111,7 +111,7 @@ public class AnimatedChar
         final float slideDistance = this.slideDistance;
         final float alpha = alphaSource.getAlpha();
 
-        com.badlogic.gdx.graphics.Color oldColor = font.getColor();
+        com.badlogic.gdx.graphics.Color oldColor = font.getColor().cpy();
         final String text = this.text;
         final String outgoingText = this.outgoingText;
         final float x = position.getStart();

@@ -1,6 +1,5 @@
 package com.jalsavel.skyatdawnlw.common.activity;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -67,11 +66,10 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
     }
 
     /**
-     * Lint's ValidFragment check is silenced because this is a non-static inner class, which can
-     * only be built with an enclosing activity instance.
+     * Static and public with the implicit no-arg constructor, so the fragment manager can rebuild
+     * it after rotation or process restore; it reads the description from its activity.
      */
-    @SuppressLint("ValidFragment")
-    protected class GetProFragment extends Fragment {
+    public static class GetProFragment extends Fragment {
 
         /**
          * Override to use another layout. It must still contain a WebView with id full_desc_view
@@ -87,14 +85,14 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
             View view = inflater.inflate(getLayoutId(), container, false);
 
             // Load description
-            String html = getDescriptionHtml();
+            String html = activity.getDescriptionHtml();
             WebView wv = (WebView) view.findViewById(Resources2.Id.full_desc_view);
             // The subclass's HTML is loaded as UTF-8 text/html with no base URL and no history
             // URL.
             wv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
             // Hide get ultimate button if needed
-            if (!shouldShowGetUltimate()) {
+            if (!activity.shouldShowGetUltimate()) {
                 view.findViewById(Resources2.Id.get_ultimate).setVisibility(View.GONE);
             }
 
