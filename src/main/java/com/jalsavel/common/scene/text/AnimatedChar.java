@@ -14,6 +14,7 @@ import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 public class AnimatedChar
 {
     private final GlyphLayout layout = new GlyphLayout();
+    private final com.badlogic.gdx.graphics.Color oldColor = new com.badlogic.gdx.graphics.Color();
     private final BitmapFont font;
     private final float slideDistance;
     private final SmoothValue position;
@@ -111,7 +112,7 @@ public class AnimatedChar
         final float slideDistance = this.slideDistance;
         final float alpha = alphaSource.getAlpha();
 
-        com.badlogic.gdx.graphics.Color oldColor = font.getColor().cpy();
+        com.badlogic.gdx.graphics.Color oldColor = this.oldColor.set(font.getColor());
         final String text = this.text;
         final String outgoingText = this.outgoingText;
         final float x = position.getStart();
