@@ -1,6 +1,6 @@
 package com.jalsavel.skyatdawnlw;
 
-import com.jalsavel.skyatdawnlw.base.AppResources.XmlIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.WallpaperService;
 import com.jalsavel.skyatdawnlw.common.scene.config.options.TimeOfDay;
 
@@ -15,6 +15,6 @@ public abstract class SunRiseWallpaperService extends WallpaperService {
 
     @Override
     public int getPreferencesResId() {
-        return XmlIds.preferences_sunrise;
+        return R.xml.preferences_sunrise;
     }
 }

@@ -1,6 +1,6 @@
 package com.jalsavel.skyatdawnlw.lite;
 
-import com.jalsavel.skyatdawnlw.base.AppResources.LayoutIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.pref.AppPreferences;
 import com.jalsavel.skyatdawnlw.common.pref.PreferenceStore;
 
@@ -12,7 +12,7 @@ public class AmazonLiteSettingsActivity extends LiteSettingsActivity {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.litesettings;
+        return R.layout.sunrise_litesettings;
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.jalsavel.skyatdawnlw.lite;
 import android.os.Bundle;
 
 import com.jalsavel.skyatdawnlw.SettingsController;
-import com.jalsavel.skyatdawnlw.base.AppResources.ViewIds;
-import com.jalsavel.skyatdawnlw.base.AppResources.XmlIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.activity.BaseTabbedLiteSettingsActivity3;
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
@@ -17,7 +16,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set after super.onCreate; these view ids are the ones treated as promos.
-        setPromoViewIds(new int[]{ViewIds.sunrise_promo});
+        setPromoViewIds(new int[]{R.id.sunrise_promo});
     }
 
     @Override
@@ -42,7 +41,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
 
         @Override
         protected int getPreferencesXmlRes() {
-            return XmlIds.preferences_sunrise_lite;
+            return R.xml.preferences_sunrise_lite;
         }
     }
 }

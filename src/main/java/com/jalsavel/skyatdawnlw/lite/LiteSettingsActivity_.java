@@ -8,8 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.jalsavel.skyatdawnlw.base.AppResources.StringIds;
-import com.jalsavel.skyatdawnlw.base.AppResources.ViewIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.activity.BaseLiteSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.promo.PromoHelper;
 
@@ -30,8 +29,8 @@ public abstract class LiteSettingsActivity_ extends BaseLiteSettingsActivity {
     // On API 23 and later, use the ultimate promo text without daydream
     private void configureUltimatePromo() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            TextView ultimatePromoText = (TextView) findViewById(ViewIds.ultimate_promo_text);
-            ultimatePromoText.setText(StringIds.ultimate_promo_text_no_daydream);
+            TextView ultimatePromoText = (TextView) findViewById(R.id.ultimate_promo_text);
+            ultimatePromoText.setText(R.string.ultimate_promo_text_no_daydream);
         }
     }
 
@@ -39,7 +38,7 @@ public abstract class LiteSettingsActivity_ extends BaseLiteSettingsActivity {
         // Private "skyatdawn_settings" file; bird sounds default to off when the key is unset.
         prefs = getSharedPreferences("skyatdawn_settings", Context.MODE_PRIVATE);
 
-        CheckBox playBirdsCheckbox = (CheckBox) findViewById(ViewIds.free_feature_sounds);
+        CheckBox playBirdsCheckbox = (CheckBox) findViewById(R.id.free_feature_sounds);
         // Set before the listener is attached, so loading the saved value does not write it back.
         playBirdsCheckbox.setChecked(prefs.getBoolean("play_bird_sounds", false));
         playBirdsCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -2,7 +2,7 @@ package com.jalsavel.skyatdawnlw.lite;
 
 import android.os.Bundle;
 
-import com.jalsavel.skyatdawnlw.base.AppResources.StringIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
 
 public class LiteWelcomeActivity extends WelcomeActivity {
@@ -10,6 +10,6 @@ public class LiteWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Picker targets the Lite service, with lite primary and alternate labels.
-        setupWallpaperPicker(Lite.class, StringIds.pick_lite, StringIds.pick_alt_lite);
+        setupWallpaperPicker(Lite.class, R.string.pick_lite, R.string.pick_alt_lite);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalsavel.skyatdawnlw.pro;
 
 import com.jalsavel.skyatdawnlw.SettingsController;
-import com.jalsavel.skyatdawnlw.base.AppResources.XmlIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.activity.BaseProSettingsActivity;
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
@@ -17,7 +17,7 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
 
     @Override
     protected int getPreferencesXmlRes() {
-        return XmlIds.preferences_sunrise;
+        return R.xml.preferences_sunrise;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jalsavel.skyatdawnlw.pro;
 
 import android.os.Bundle;
 
-import com.jalsavel.skyatdawnlw.base.AppResources.StringIds;
+import com.jalsavel.skyatdawnlw.base.R;
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
 
 public class ProWelcomeActivity extends WelcomeActivity {
@@ -10,6 +10,6 @@ public class ProWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Picker targets the Pro service, with pro primary and alternate labels.
-        setupWallpaperPicker(Pro.class, StringIds.pick_pro, StringIds.pick_alt_pro);
+        setupWallpaperPicker(Pro.class, R.string.pick_pro, R.string.pick_alt_pro);
     }
 }

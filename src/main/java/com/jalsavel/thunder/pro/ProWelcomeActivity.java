@@ -3,7 +3,7 @@ package com.jalsavel.thunder.pro;
 import android.os.Bundle;
 
 import com.jalsavel.skyatdawnlw.common.activity.WelcomeActivity;
-import com.jalsavel.thunder.base.ThunderStringIds;
+import com.jalsavel.thunder.base.R;
 
 public class ProWelcomeActivity extends WelcomeActivity {
 
@@ -11,7 +11,7 @@ public class ProWelcomeActivity extends WelcomeActivity {
     public void onCreate(Bundle savedInstances) {
         super.onCreate(savedInstances);
         // Same setup as the lite welcome, but for Pro with pro strings.
-        setupWallpaperPicker(Pro.class, ThunderStringIds.pick_pro,
-                ThunderStringIds.pick_alt_pro);
+        setupWallpaperPicker(Pro.class, R.string.pick_pro,
+                R.string.pick_alt_pro);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.pref.AppPreferences;
 import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
@@ -60,7 +60,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
    * Adds these images to the get-pro page, each opening the full edition's store link.
    */
   protected void setupDynamicPromo(int[] imageResIds) {
-    ViewGroup page = (ViewGroup) findViewById(Resources2.Id.promo_container);
+    ViewGroup page = (ViewGroup) findViewById(R.id.promo_container);
     for (int imageResId : imageResIds) {
       ImageButton promo = new ImageButton(this);
       promo.setImageResource(imageResId);

@@ -5,7 +5,7 @@ import android.preference.Preference;
 import android.preference.PreferenceGroup;
 import android.widget.Toast;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
 
 import billing.Billing;
@@ -29,7 +29,7 @@ public abstract class BaseLiteIAPSettingsActivity extends BaseProSettingsActivit
     super.onCreate(savedInstanceState);
     if (isPromoVisible()) {
       Preference promo = new Preference(this);
-      promo.setTitle(Resources2.Strings.get_full);
+      promo.setTitle(R.string.get_full);
       promo.setOnPreferenceClickListener(clicked -> {
         IntentHelper.openMarket(this, getContentProvider().getQuaternaryText(this));
         return true;
@@ -53,7 +53,7 @@ public abstract class BaseLiteIAPSettingsActivity extends BaseProSettingsActivit
       category = (PreferenceGroup) findPreference(categoryKey);
       buy = new Preference(BaseLiteIAPSettingsActivity.this);
       buy.setKey(buyKey);
-      buy.setTitle(getString(Resources2.Strings.iap_unlock, feature.getTitle()));
+      buy.setTitle(getString(R.string.iap_unlock, feature.getTitle()));
       buy.setOnPreferenceClickListener(clicked -> {
         Billing.purchase(BaseLiteIAPSettingsActivity.this, productId, this::onPurchaseFinished);
         return true;
@@ -71,7 +71,7 @@ public abstract class BaseLiteIAPSettingsActivity extends BaseProSettingsActivit
         unlock();
       } else {
         Toast.makeText(BaseLiteIAPSettingsActivity.this,
-            getString(Resources2.Strings.iap_not_bought, feature.getTitle()),
+            getString(R.string.iap_not_bought, feature.getTitle()),
             Toast.LENGTH_SHORT).show();
       }
     }

@@ -2,7 +2,7 @@ package com.jalsavel.skyatdawnlw.common.activity;
 
 import android.os.Bundle;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 
 /**
  * One-page settings screen of a free edition, with a button to its full edition.
@@ -14,7 +14,7 @@ public abstract class BaseLiteSettingsActivity extends BaseAppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(getLayoutResId());
-    setPromoViewIds(new int[] {Resources2.Id.get_full});
+    setPromoViewIds(new int[] {R.id.get_full});
   }
 
   @Override

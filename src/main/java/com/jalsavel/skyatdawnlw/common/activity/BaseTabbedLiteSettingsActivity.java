@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.AppInfoProvider;
 
 /**
@@ -27,7 +27,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
          * match the position switch in a(int).
          */
         private final int[] tabIds = new int[] {
-                Resources2.Strings.tab_get_pro, Resources2.Strings.tab_free_settings,
+                R.string.tab_get_pro, R.string.tab_free_settings,
         };
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -76,7 +76,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
          * and a view with id get_ultimate, or onCreateView fails.
          */
         protected int getLayoutId() {
-            return Resources2.Layout.two_tab_lite_get_pro;
+            return R.layout.two_tab_lite_get_pro;
         }
 
         @Override
@@ -86,14 +86,14 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
 
             // Load description
             String html = activity.getDescriptionHtml();
-            WebView wv = (WebView) view.findViewById(Resources2.Id.full_desc_view);
+            WebView wv = (WebView) view.findViewById(R.id.full_desc_view);
             // The subclass's HTML is loaded as UTF-8 text/html with no base URL and no history
             // URL.
             wv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
             // Hide get ultimate button if needed
             if (!activity.shouldShowGetUltimate()) {
-                view.findViewById(Resources2.Id.get_ultimate).setVisibility(View.GONE);
+                view.findViewById(R.id.get_ultimate).setVisibility(View.GONE);
             }
 
             return view;
@@ -140,7 +140,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
 
         // The layout from getLayoutId() must contain a ViewPager with id pager.
         setContentView(getLayoutId());
-        final ViewPager pager = (ViewPager) findViewById(Resources2.Id.pager);
+        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
         final ActionBar actionBar = g();
         final TabPagerAdapter tpa = new TabPagerAdapter(f());
@@ -193,7 +193,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
     }
 
     protected int getLayoutId() {
-        return Resources2.Layout.two_tab_lite;
+        return R.layout.two_tab_lite;
     }
 
 }

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.AppInfo;
 import com.jalsavel.skyatdawnlw.common.tracking.Tracker;
 import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
@@ -325,7 +325,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                     int remainingClicks = 5 - clickCount;
                     String text = getResources()
                             .getQuantityString(
-                                    Resources2.Plurals.dev_info_x_more_clicks, remainingClicks);
+                                    R.plurals.dev_info_x_more_clicks, remainingClicks);
                     toast.setText(String.format(text, remainingClicks));
                     toast.show();
                 }
@@ -346,11 +346,11 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             int id = 0;
             switch (position) {
             case 0:
-                id = Resources2.Id.lite_tab_1;
+                id = R.id.lite_tab_1;
                 break;
 
             case 1:
-                id = Resources2.Id.lite_tab_2;
+                id = R.id.lite_tab_2;
                 break;
             }
 
@@ -390,7 +390,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
     protected abstract SettingsFragment createSettingsFragment();
 
     protected int getLayoutId() {
-        return Resources2.Layout.two_tab_lite_3;
+        return R.layout.two_tab_lite_3;
     }
 
     /**
@@ -411,7 +411,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
         newFragment.setArguments(args);
 
-        transaction.add(Resources2.Id.lite_tab_2, newFragment, pref.getKey());
+        transaction.add(R.id.lite_tab_2, newFragment, pref.getKey());
         transaction.addToBackStack(pref.getKey());
         transaction.commit();
         return true;
@@ -435,8 +435,8 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         // The promo text is replaced only on Android 6.0 (API 23) and later; the layout must then
         // contain ultimate_promo_text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            TextView ultimatePromoText = (TextView) findViewById(Resources2.Id.ultimate_promo_text);
-            ultimatePromoText.setText(Resources2.Strings.ultimate_promo_text_no_daydream);
+            TextView ultimatePromoText = (TextView) findViewById(R.id.ultimate_promo_text);
+            ultimatePromoText.setText(R.string.ultimate_promo_text_no_daydream);
         }
     }
 
@@ -450,7 +450,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
         setContentView(getLayoutId());
 
-        final ViewPager pager = (ViewPager) findViewById(Resources2.Id.pager);
+        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
@@ -495,8 +495,8 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
         };
 
-        actionBar.addTab(actionBar.newTab().setText(Resources2.Strings.tab_get_pro).setTabListener(listener));
-        actionBar.addTab(actionBar.newTab().setText(Resources2.Strings.tab_free_settings).setTabListener(listener));
+        actionBar.addTab(actionBar.newTab().setText(R.string.tab_get_pro).setTabListener(listener));
+        actionBar.addTab(actionBar.newTab().setText(R.string.tab_free_settings).setTabListener(listener));
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         // Runs only on first creation. After recreation the fragment manager restores the fragment
@@ -509,7 +509,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(Resources2.Id.lite_tab_2, settingsFrag, "lite_preference_fragment");
+            transaction.replace(R.id.lite_tab_2, settingsFrag, "lite_preference_fragment");
             transaction.commit();
         }
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
 
 import org.parceler.Parcel;
@@ -68,14 +68,14 @@ public class CrossPromoActivity extends Activity {
 
                 // The window format is set before setContentView.
                 getWindow().setFormat(PixelFormat.RGBA_8888);
-                setContentView(Resources2.Layout.cross_promo);
+                setContentView(R.layout.cross_promo);
 
-                ((ImageButton) findViewById(Resources2.Id.nightsky_promo))
+                ((ImageButton) findViewById(R.id.nightsky_promo))
                         .setImageResource(info.promoImageRes);
 
-                ((TextView) findViewById(Resources2.Id.promo_title)).setText(info.promoTitleRes);
-                ((TextView) findViewById(Resources2.Id.promo_intro)).setText(info.promoIntroRes);
-                ((Button) findViewById(Resources2.Id.get_promo)).setText(info.promoActionRes);
+                ((TextView) findViewById(R.id.promo_title)).setText(info.promoTitleRes);
+                ((TextView) findViewById(R.id.promo_intro)).setText(info.promoIntroRes);
+                ((Button) findViewById(R.id.get_promo)).setText(info.promoActionRes);
 
                 // The promo is marked as shown once displayed, and again on dismiss.
                 markPromoShown();

@@ -3,7 +3,7 @@ package com.jalsavel.skyatdawnlw.common.promo;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.activity.CrossPromoActivity;
 import com.jalsavel.skyatdawnlw.common.activity.CrossPromoActivity.CrossPromoDialogInfo;
 import com.jalsavel.skyatdawnlw.common.pref.AppPreferences;
@@ -24,9 +24,9 @@ public enum PromoApp {
       return;
     }
     CrossPromoDialogInfo info = new CrossPromoDialogInfo(
-        new AppPreferences().getNightSkyPrimaryText(), Resources2.Strings.promo_nightsky_title,
-        Resources2.Strings.promo_nightsky_intro, Resources2.Strings.promo_get,
-        Resources2.Drawables.nightsky_promo, shownKey);
+        new AppPreferences().getNightSkyPrimaryText(), R.string.promo_nightsky_title,
+        R.string.promo_nightsky_intro, R.string.promo_get,
+        R.drawable.nightsky_promo, shownKey);
     activity.startActivity(new Intent(activity, CrossPromoActivity.class)
         .putExtra("info", Parcels.wrap(info)));
   }

@@ -13,7 +13,7 @@ import android.os.Parcel;
 import android.preference.PreferenceActivity;
 import android.widget.TextView;
 
-import com.jalsavel.common.Resources2;
+import com.jalsavel.lib.textual.R;
 import com.jalsavel.common.daydream.notification.NotificationInfo;
 import com.jalsavel.common.daydream.notification.NotificationInfo$$Parcelable;
 import com.jalsavel.sunset.lite.LiteIAPSettingsActivity;
@@ -55,13 +55,13 @@ public class FreeFeaturesTest {
     Activity screen = Robolectric.buildActivity(GoogleLiteSettingsActivity.class).setup().get();
     Intent promo = shadowOf(screen).getNextStartedActivity();
     assertEquals(CrossPromoActivity.class.getName(), promo.getComponent().getClassName());
-    screen.findViewById(Resources2.Id.get_full).performClick();
+    screen.findViewById(R.id.get_full).performClick();
     assertEquals("market://details?id=com.jalsavel.thunder.pro",
         shadowOf(screen).getNextStartedActivity().getDataString());
 
     CrossPromoActivity dialog = Robolectric.buildActivity(CrossPromoActivity.class, promo).setup().get();
-    assertEquals("Night Sky", ((TextView) dialog.findViewById(Resources2.Id.promo_title)).getText().toString());
-    dialog.findViewById(Resources2.Id.get_promo).performClick();
+    assertEquals("Night Sky", ((TextView) dialog.findViewById(R.id.promo_title)).getText().toString());
+    dialog.findViewById(R.id.get_promo).performClick();
     assertEquals("market://details?id=com.jalsavel.nightsky.lite",
         shadowOf(dialog).getNextStartedActivity().getDataString());
     assertTrue(dialog.isFinishing());
@@ -73,14 +73,14 @@ public class FreeFeaturesTest {
   @Test
   public void noOnTheCrossPromotionMarksItShown() {
     CrossPromoActivity.CrossPromoDialogInfo info = new CrossPromoActivity.CrossPromoDialogInfo(
-        null, Resources2.Strings.promo_nightsky_title, Resources2.Strings.promo_nightsky_intro,
-        Resources2.Strings.promo_get, Resources2.Drawables.nightsky_promo, "promo_key");
+        null, R.string.promo_nightsky_title, R.string.promo_nightsky_intro,
+        R.string.promo_get, R.drawable.nightsky_promo, "promo_key");
     CrossPromoActivity dialog = Robolectric.buildActivity(CrossPromoActivity.class,
         new Intent().putExtra("info", Parcels.wrap(info))).setup().get();
     dialog.getSharedPreferences("skyatdawn_settings", 0).edit().clear().commit();
-    dialog.findViewById(Resources2.Id.get_promo).performClick();
+    dialog.findViewById(R.id.get_promo).performClick();
     assertFalse(dialog.isFinishing());
-    dialog.findViewById(com.jalsavel.lib.textual.R.id.no_promo).performClick();
+    dialog.findViewById(R.id.no_promo).performClick();
     assertEquals("promo_key", dialog.getSharedPreferences("skyatdawn_settings", 0).getString("promo_key", null));
     assertTrue(dialog.isFinishing());
   }

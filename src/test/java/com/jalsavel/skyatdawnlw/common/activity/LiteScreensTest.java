@@ -15,8 +15,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jalsavel.common.Resources2;
-import com.jalsavel.skyatdawnlw.base.AppResources.ViewIds;
+import com.jalsavel.lib.textual.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,7 @@ public class LiteScreensTest {
   @Test
   public void theTabsAndThePagerFollowEachOther() {
     BaseTabbedLiteSettingsActivity3 screen = open(com.jalsavel.sunset.lite.GoogleLiteSettingsActivity.class);
-    ViewPager pager = (ViewPager) screen.findViewById(Resources2.Id.pager);
+    ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
     ActionBar actionBar = screen.getSupportActionBar();
     assertEquals(2, actionBar.getTabCount());
     pager.setCurrentItem(1);
@@ -103,12 +102,12 @@ public class LiteScreensTest {
         share.getStringExtra(Intent.EXTRA_TEXT));
     assertEquals("mailto:", click(screen, "feedback").getDataString());
 
-    screen.findViewById(ViewIds.sunrise_promo).performClick();
+    screen.findViewById(R.id.sunrise_promo).performClick();
     assertEquals("amzn://apps/android?p=com.jalsavel.skyatdawnlw.pro",
         shadowOf(screen).getNextStartedActivity().getDataString());
 
     BaseTabbedLiteSettingsActivity3 sunset = open(com.jalsavel.sunset.lite.GoogleLiteSettingsActivity.class);
-    ViewGroup promos = (ViewGroup) sunset.findViewById(Resources2.Id.promo_container);
+    ViewGroup promos = (ViewGroup) sunset.findViewById(R.id.promo_container);
     promos.getChildAt(promos.getChildCount() - 1).performClick();
     assertEquals("market://details?id=com.jalsavel.sunset.pro",
         shadowOf(sunset).getNextStartedActivity().getDataString());
