@@ -36,21 +36,21 @@ public abstract class ClockLayer extends CustomAsset
 
     protected abstract void updateTime(Calendar calendar);
 
-    protected abstract void renderContent(Batch renderer, RenderContext context, float interpolation);
+    protected abstract void renderContent(Batch batch, RenderContext context, float deltaSeconds);
 
     @Override
-    public final void render(Batch renderer, RenderContext context, float interpolation)
+    public final void render(Batch batch, RenderContext context, float deltaSeconds)
     {
         updateTime(context);
 
         // The previous blend functions are restored after drawing, so later layers are unaffected.
-        final int prevSource = renderer.getBlendSrcFunc();
-        final int prevDest = renderer.getBlendDstFunc();
-        renderer.setBlendFunction(getSourceBlend(), getDestBlend());
+        final int prevSource = batch.getBlendSrcFunc();
+        final int prevDest = batch.getBlendDstFunc();
+        batch.setBlendFunction(getSourceBlend(), getDestBlend());
 
-        renderContent(renderer, context, interpolation);
+        renderContent(batch, context, deltaSeconds);
 
-        renderer.setBlendFunction(prevSource, prevDest);
+        batch.setBlendFunction(prevSource, prevDest);
     }
 
     protected int getSourceBlend()

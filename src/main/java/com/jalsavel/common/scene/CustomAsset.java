@@ -17,7 +17,7 @@ public abstract class CustomAsset
     public abstract void initialize(AssetManager assetManager, Context context, SceneConfig config,
             ClockSettings settings, DisplayInfo displayInfo, Layer layer, AlphaSource alphaSource);
 
-    public abstract void render(Batch renderer, RenderContext context, float interpolation);
+    public abstract void render(Batch batch, RenderContext context, float deltaSeconds);
 
     public void onTouch(float screenX, float screenY)
     {

@@ -36,7 +36,7 @@ public class DaydreamRenderer extends LayerTransition
     }
 
     @Override
-    public void render(Batch renderer, RenderContext context, float interpolation)
+    public void render(Batch batch, RenderContext context, float deltaSeconds)
     {
         ClockFaceType wanted = settings.face;
         if (wanted != face)
@@ -46,7 +46,7 @@ public class DaydreamRenderer extends LayerTransition
             startTransition(layer, next);
             layer = next;
         }
-        super.render(renderer, context, interpolation);
+        super.render(batch, context, deltaSeconds);
     }
 
     private Layer createLayer(ClockFaceType face)

@@ -95,10 +95,10 @@ public class LayerTransition
     }
 
     private TransitionStage stage = TransitionStage.ZERO;
-    private final DisplayInfo resources;
+    private final DisplayInfo displayInfo;
     private final AssetManager assetManager;
     private final Batch batch;
-    private final RenderContext viewport;
+    private final RenderContext renderContext;
     private final Fader transitionFader;
     private final Fader layerFader;
     private com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer;
@@ -107,12 +107,12 @@ public class LayerTransition
     private Object token;
     private Layer current;
 
-    public LayerTransition(AssetManager assetManager, DisplayInfo resources, Batch batch, RenderContext viewport)
+    public LayerTransition(AssetManager assetManager, DisplayInfo displayInfo, Batch batch, RenderContext renderContext)
     {
-        this.resources = resources;
+        this.displayInfo = displayInfo;
         this.assetManager = assetManager;
         this.batch = batch;
-        this.viewport = viewport;
+        this.renderContext = renderContext;
         this.transitionFader = new Fader();
         this.layerFader = new Fader();
     }
@@ -162,7 +162,7 @@ public class LayerTransition
             frameBuffer.dispose();
     }
 
-    public void render(Batch renderer, RenderContext context, float interpolation)
+    public void render(Batch batch, RenderContext context, float deltaSeconds)
     {
         switch (stage)
         {
@@ -176,7 +176,7 @@ public class LayerTransition
                     gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
                 }
                 else
-                    renderer.draw(snapshot, 0f, 0f, context.width, context.height);
+                    batch.draw(snapshot, 0f, 0f, context.width, context.height);
 
                 // Loading only advances while render keeps calling update.
                 assetManager.update();
@@ -199,29 +199,29 @@ public class LayerTransition
                     else
                         factor = layerFader.getCurrent();
 
-                    current.drawLayer(renderer, context, interpolation);
+                    current.drawLayer(batch, context, deltaSeconds);
                     if (factor > 0f)
                     {
                         com.badlogic.gdx.graphics.Color oldColor;
                         float oldColorA = 1f;
-                        // Alpha is scaled on the renderer colour only for partial fades, and
+                        // Alpha is scaled on the batch colour only for partial fades, and
                         // restored afterwards so later draws keep their own alpha.
                         if (factor < 1)
                         {
-                            oldColor = renderer.getColor();
+                            oldColor = batch.getColor();
                             oldColorA = oldColor.a;
                             oldColor.a = oldColorA * factor;
-                            renderer.setColor(oldColor);
+                            batch.setColor(oldColor);
                         }
                         else
                             oldColor = null;
 
-                        current.drawOverlay(renderer, context, interpolation);
+                        current.drawOverlay(batch, context, deltaSeconds);
 
                         if (oldColor != null)
                         {
                             oldColor.a = oldColorA;
-                            renderer.setColor(oldColor);
+                            batch.setColor(oldColor);
                         }
                     }
 
@@ -262,10 +262,10 @@ public class LayerTransition
                         com.badlogic.gdx.graphics.Color oldColor;
                         if (oldFactor < 1)
                         {
-                            oldColor = renderer.getColor();
+                            oldColor = batch.getColor();
                             oldColorA = oldColor.a;
                             oldColor.a = oldColorA * oldFactor;
-                            renderer.setColor(oldColor);
+                            batch.setColor(oldColor);
                         }
                         else
                         {
@@ -273,12 +273,12 @@ public class LayerTransition
                             oldColor = null;
                         }
 
-                        renderer.draw(snapshot, 0f, 0f, context.width, context.height);
+                        batch.draw(snapshot, 0f, 0f, context.width, context.height);
 
                         if (oldColor != null)
                         {
                             oldColor.a = oldColorA;
-                            renderer.setColor(oldColor);
+                            batch.setColor(oldColor);
                         }
                     }
                 }
@@ -289,20 +289,20 @@ public class LayerTransition
                     float oldColorA1 = 1f;
                     if (factor < 1)
                     {
-                        oldColor1 = renderer.getColor();
+                        oldColor1 = batch.getColor();
                         oldColorA1 = oldColor1.a;
                         oldColor1.a = oldColorA1 * factor;
-                        renderer.setColor(oldColor1);
+                        batch.setColor(oldColor1);
                     }
                     else
                         oldColor1 = null;
 
-                    current.drawLayer(renderer, context, interpolation);
+                    current.drawLayer(batch, context, deltaSeconds);
 
                     if (oldColor1 != null)
                     {
                         oldColor1.a = oldColorA1;
-                        renderer.setColor(oldColor1);
+                        batch.setColor(oldColor1);
                     }
                 }
 
@@ -313,7 +313,7 @@ public class LayerTransition
             // Fully settled: only the front is drawn, and assetManager.update() is no longer
             // called.
             case ALL_LOADED_AND_FADED_IN:
-                current.drawFront(renderer, context, interpolation);
+                current.drawFront(batch, context, deltaSeconds);
         }
     }
 

@@ -80,7 +80,7 @@ public class AnimatedChar
         this.position.setValue(position, animated);
     }
 
-    public void render(Batch renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
+    public void render(Batch batch, AlphaSource alphaSource, RenderContext context, float deltaSeconds)
     {
         position.update();
 
@@ -123,14 +123,14 @@ public class AnimatedChar
             // line at progress 1. Outgoing text moves by slideDistance * progress. The y value is
             // flipped against context.height.
             final float curSample = position.getEnd() - slideDistance * (1f - progress1);
-            font.draw(renderer, text, x, context.height - curSample);
+            font.draw(batch, text, x, context.height - curSample);
         }
 
         if (progress1 < 1f && outgoingText != null)
         {
             font.setColor(red, green, blue, (1f - progress1) * baseAlpha * alpha);
             final float curSample = position.getEnd() + slideDistance * progress1;
-            font.draw(renderer, outgoingText, x, context.height - curSample);
+            font.draw(batch, outgoingText, x, context.height - curSample);
         }
 
         font.setColor(oldColor);

@@ -55,13 +55,13 @@ public class CharText implements Placeable
         this.position.setValue(position);
     }
 
-    public void render(Batch renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
+    public void render(Batch batch, AlphaSource alphaSource, RenderContext context, float deltaSeconds)
     {
         position.update();
 
         final AnimatedChar[] glyphs = this.glyphs;
         for (AnimatedChar glyph : glyphs)
-            glyph.render(renderer, alphaSource, context, interpolation);
+            glyph.render(batch, alphaSource, context, deltaSeconds);
     }
 
     /**

@@ -39,11 +39,11 @@ public class TextLine implements Placeable
         this.position.setValue(position);
     }
 
-    public void render(Batch renderer, AlphaSource alphaSource, RenderContext context, float interpolation)
+    public void render(Batch batch, AlphaSource alphaSource, RenderContext context, float deltaSeconds)
     {
         position.update();
         for (AnimatedChar glyph : glyphs)
-            glyph.render(renderer, alphaSource, context, interpolation);
+            glyph.render(batch, alphaSource, context, deltaSeconds);
 
         // Glyphs dropped by the last setText keep drawing until their fade-out ends; then the
         // array is released.
@@ -55,7 +55,7 @@ public class TextLine implements Placeable
             {
                 if (glyph != null && !glyph.isFinished())
                 {
-                    glyph.render(renderer, alphaSource, context, interpolation);
+                    glyph.render(batch, alphaSource, context, deltaSeconds);
                     finished = false;
                 }
             }
