@@ -2,9 +2,11 @@ package com.jalsavel.common.scene;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.jalsavel.skyatdawnlw.common.engine.DisplayInfo;
 import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 import com.jalsavel.skyatdawnlw.common.engine.resource.LoadCallback;
@@ -37,13 +39,10 @@ public class LayerTransition
 
         public void update()
         {
-            float target = Fader.this.target;
-            float current = Fader.this.current;
             if (current == target)
                 finished = true;
             else
             {
-                boolean increasing = Fader.this.increasing;
                 float diff = target - current;
                 float speed = .16f;
                 float amount = speed * diff;
@@ -52,12 +51,12 @@ public class LayerTransition
                 // direction recorded by setTarget.
                 if (Math.abs(diff) < EPSILON || (increasing && target < current) || (!increasing && target > current))
                 {
-                    Fader.this.current = target;
+                    current = target;
                     finished = true;
                 }
                 else
                 {
-                    Fader.this.current = current + amount;
+                    current += amount;
                     finished = false;
                 }
             }
@@ -71,13 +70,13 @@ public class LayerTransition
         {
             if (!animated)
             {
-                Fader.this.target = target;
-                Fader.this.current = target;
+                this.target = target;
+                this.current = target;
                 finished = true;
             }
             else
             {
-                Fader.this.target = target;
+                this.target = target;
                 increasing = target >= current;
                 finished = false;
             }
@@ -101,7 +100,7 @@ public class LayerTransition
     private final RenderContext renderContext;
     private final Fader transitionFader;
     private final Fader layerFader;
-    private com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer;
+    private FrameBuffer frameBuffer;
     private TextureRegion snapshot;
     private boolean sameType;
     private Object token;
@@ -156,8 +155,8 @@ public class LayerTransition
      */
     public void dispose()
     {
-        com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer = LayerTransition.this.frameBuffer;
-        LayerTransition.this.frameBuffer = null;
+        FrameBuffer frameBuffer = this.frameBuffer;
+        this.frameBuffer = null;
         if (frameBuffer != null)
             frameBuffer.dispose();
     }
@@ -202,7 +201,7 @@ public class LayerTransition
                     current.drawLayer(batch, context, deltaSeconds);
                     if (factor > 0f)
                     {
-                        com.badlogic.gdx.graphics.Color oldColor;
+                        Color oldColor;
                         float oldColorA = 1f;
                         // Alpha is scaled on the batch colour only for partial fades, and
                         // restored afterwards so later draws keep their own alpha.
@@ -246,9 +245,9 @@ public class LayerTransition
                     // on frameBuffer being non-null whenever snapshot is.
                     if (snapshot != null)
                     {
-                        com.badlogic.gdx.graphics.glutils.FrameBuffer frameBuffer = LayerTransition.this.frameBuffer;
-                        LayerTransition.this.frameBuffer = null;
-                        LayerTransition.this.snapshot = null;
+                        FrameBuffer frameBuffer = this.frameBuffer;
+                        this.frameBuffer = null;
+                        this.snapshot = null;
                         frameBuffer.dispose();
                     }
                 }
@@ -259,7 +258,7 @@ public class LayerTransition
                     {
                         float oldFactor = 1f - factor;
                         float oldColorA;
-                        com.badlogic.gdx.graphics.Color oldColor;
+                        Color oldColor;
                         if (oldFactor < 1)
                         {
                             oldColor = batch.getColor();
@@ -285,24 +284,24 @@ public class LayerTransition
 
                 if (factor > 0)
                 {
-                    com.badlogic.gdx.graphics.Color oldColor1;
-                    float oldColorA1 = 1f;
+                    Color oldColor;
+                    float oldColorA = 1f;
                     if (factor < 1)
                     {
-                        oldColor1 = batch.getColor();
-                        oldColorA1 = oldColor1.a;
-                        oldColor1.a = oldColorA1 * factor;
-                        batch.setColor(oldColor1);
+                        oldColor = batch.getColor();
+                        oldColorA = oldColor.a;
+                        oldColor.a = oldColorA * factor;
+                        batch.setColor(oldColor);
                     }
                     else
-                        oldColor1 = null;
+                        oldColor = null;
 
                     current.drawLayer(batch, context, deltaSeconds);
 
-                    if (oldColor1 != null)
+                    if (oldColor != null)
                     {
-                        oldColor1.a = oldColorA1;
-                        batch.setColor(oldColor1);
+                        oldColor.a = oldColorA;
+                        batch.setColor(oldColor);
                     }
                 }
 

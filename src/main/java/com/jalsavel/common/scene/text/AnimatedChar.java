@@ -1,5 +1,6 @@
 package com.jalsavel.common.scene.text;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -14,7 +15,7 @@ import com.jalsavel.skyatdawnlw.common.engine.RenderContext;
 public class AnimatedChar
 {
     private final GlyphLayout layout = new GlyphLayout();
-    private final com.badlogic.gdx.graphics.Color oldColor = new com.badlogic.gdx.graphics.Color();
+    private final Color oldColor = new Color();
     private final BitmapFont font;
     private final float slideDistance;
     private final SmoothValue position;
@@ -38,7 +39,7 @@ public class AnimatedChar
         this.slideDistance = font.getCapHeight() * 1.2f;
         this.position = position;
 
-        com.badlogic.gdx.graphics.Color color = font.getColor();
+        Color color = font.getColor();
         this.baseAlpha = color.a;
         this.red = color.r;
         this.green = color.g;
@@ -47,12 +48,10 @@ public class AnimatedChar
 
     private void updateWidth(boolean animated)
     {
-        final String curText = text;
         float width = 0f;
-        if (curText != null)
+        if (text != null)
         {
-            GlyphLayout layout = this.layout;
-            layout.setText(font, curText);
+            layout.setText(font, text);
             width = layout.width;
         }
 
@@ -84,53 +83,36 @@ public class AnimatedChar
     {
         position.update();
 
-        float progress;
-
         // progress closes 10% of the remaining gap per frame (0.1, 0.19, 0.271, …). It snaps to 1
         // past 0.99999, about 110 frames after a change.
-        if (this.progress < 1f)
-        {
-            progress = this.progress;
-            this.progress = progress + .100f * (1f - progress);
-        }
+        if (progress < 1f)
+            progress += .1f * (1f - progress);
 
-        progress = this.progress;
         if (progress > 0.99999f)
         {
-            this.progress = 1f;
-            this.outgoingText = null;
+            progress = 1f;
+            outgoingText = null;
         }
 
-        final BitmapFont font = AnimatedChar.this.font;
-        final SmoothValue position = AnimatedChar.this.position;
-
-        final float progress1 = AnimatedChar.this.progress;
-        final float red = AnimatedChar.this.red;
-        final float green = AnimatedChar.this.green;
-        final float blue = AnimatedChar.this.blue;
-        final float baseAlpha = AnimatedChar.this.baseAlpha;
-        final float slideDistance = this.slideDistance;
         final float alpha = alphaSource.getAlpha();
 
-        com.badlogic.gdx.graphics.Color oldColor = this.oldColor.set(font.getColor());
-        final String text = this.text;
-        final String outgoingText = this.outgoingText;
+        oldColor.set(font.getColor());
         final float x = position.getStart();
         if (text != null)
         {
-            font.setColor(red, green, blue, progress1 * baseAlpha * alpha);
+            font.setColor(red, green, blue, progress * baseAlpha * alpha);
             // Incoming text is offset by slideDistance * (1 - progress) and reaches its resting
             // line at progress 1. Outgoing text moves by slideDistance * progress. The y value is
             // flipped against context.height.
-            final float curSample = position.getEnd() - slideDistance * (1f - progress1);
-            font.draw(batch, text, x, context.height - curSample);
+            final float y = position.getEnd() - slideDistance * (1f - progress);
+            font.draw(batch, text, x, context.height - y);
         }
 
-        if (progress1 < 1f && outgoingText != null)
+        if (progress < 1f && outgoingText != null)
         {
-            font.setColor(red, green, blue, (1f - progress1) * baseAlpha * alpha);
-            final float curSample = position.getEnd() + slideDistance * progress1;
-            font.draw(batch, outgoingText, x, context.height - curSample);
+            font.setColor(red, green, blue, (1f - progress) * baseAlpha * alpha);
+            final float y = position.getEnd() + slideDistance * progress;
+            font.draw(batch, outgoingText, x, context.height - y);
         }
 
         font.setColor(oldColor);

@@ -59,7 +59,6 @@ public class CharText implements Placeable
     {
         position.update();
 
-        final AnimatedChar[] glyphs = this.glyphs;
         for (AnimatedChar glyph : glyphs)
             glyph.render(batch, alphaSource, context, deltaSeconds);
     }
@@ -70,7 +69,6 @@ public class CharText implements Placeable
      */
     public void setText(String text, boolean animated)
     {
-        final AnimatedChar[] glyphs = this.glyphs;
         final int count = this.text.length();
         final int newCount = Math.min(text.length(), count);
         int i;

@@ -33,10 +33,6 @@ public class SmoothValue
 
     public void update()
     {
-        final float speed = this.speed;
-
-        float targetStart = this.targetStart;
-        float start = this.start;
         if (start != targetStart)
         {
             final boolean rising = startRising;
@@ -46,13 +42,11 @@ public class SmoothValue
             // Snap when within 0.0001, or when the value has passed the target relative to the
             // direction recorded when it was set. A speed of 1 reaches the target in one update.
             if (Math.abs(diff) < EPSILON || (rising && targetStart < start) || (!rising && targetStart > start))
-                this.start = targetStart;
+                start = targetStart;
             else
-                this.start = start + amount;
+                start += amount;
         }
 
-        float targetEnd = this.targetEnd;
-        float end = this.end;
         if (end != targetEnd)
         {
             boolean rising = endRising;
@@ -60,9 +54,9 @@ public class SmoothValue
             float amount = diff * speed;
             final float EPSILON = .0001f;
             if (Math.abs(diff) < EPSILON || (rising && targetEnd < end) || (!rising && targetEnd > end))
-                this.end = targetEnd;
+                end = targetEnd;
             else
-                this.end = end + amount;
+                end += amount;
         }
     }
 

@@ -82,9 +82,6 @@ public class TextLine implements Placeable
             AnimatedChar[] newGlyphs = new AnimatedChar[n];
             final AnimatedChar[] glyphs = this.glyphs;
             float xOffset = 0f;
-            final float spacing = this.spacing;
-            final float speed = this.speed;
-            final BitmapFont font = this.font;
             for (int i = 0; i < n; i++)
             {
                 final char c = text.charAt(i);

@@ -39,7 +39,6 @@ public class TextRow implements Placeable
     private void layout(boolean animated)
     {
         float offset = 0f;
-        final float spacing = this.spacing;
         for (AnimatedChar glyph : glyphs)
         {
             glyph.setPosition(offset);
@@ -65,7 +64,6 @@ public class TextRow implements Placeable
     {
         position.update();
 
-        final AnimatedChar[] glyphs = this.glyphs;
         for (AnimatedChar glyph : glyphs)
             glyph.render(batch, alphaSource, context, deltaSeconds);
     }
