@@ -1,10 +1,12 @@
 package com.jalsavel.common.daydream;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.jalsavel.daynight.BaseDayNightSettingsActivity;
@@ -69,7 +71,7 @@ public abstract class BaseDayDreamSettingsActivity extends BaseDayNightSettingsA
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Notification listener access exists from API 18 on
-    if (android.os.Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       // Throws if "display_notification" is missing from the loaded preference screen.
       notificationHandler = new NotificationPreferenceHandler("display_notification");
     } else {
@@ -98,9 +100,7 @@ public abstract class BaseDayDreamSettingsActivity extends BaseDayNightSettingsA
       // The box is already toggled when this runs, so the settings screen opens only when the user
       // turns the option on.
       if (((CheckBoxPreference) preference).isChecked()) {
-        String ACTION_NOTIFICATION_LISTENER_SETTINGS
-            = "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
-        Intent notificationSettingsIntent = new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        Intent notificationSettingsIntent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
         // The request code lets onActivityResult call refresh when the user comes back from the
         // system settings.
         startActivityForResult(notificationSettingsIntent, NOTIFICATION_SETTINGS_CODE);

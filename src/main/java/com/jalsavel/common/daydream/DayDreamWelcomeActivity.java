@@ -5,12 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.jalsavel.lib.textual.R;
 import com.jalsavel.skyatdawnlw.common.Logger;
 
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class DayDreamWelcomeActivity extends Activity {
 
   /**
@@ -18,23 +19,22 @@ public class DayDreamWelcomeActivity extends Activity {
    * the launch succeeds. errorMsgResId is shown below API 17 or when starting the activity throws.
    */
   protected void launchDaydreamPicker(int successMsgResId, int errorMsgResId) {
-    boolean showNotFoundMsgResId = true;
-    if (Build.VERSION.SDK_INT < 17) {
-      showNotFoundMsgResId = true;
+    boolean showError = true;
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+      showError = true;
     } else {
       try {
-        String ACTION_DREAM_SETTINGS = "android.settings.DREAM_SETTINGS";
-        Intent daydreamIntent = new Intent(ACTION_DREAM_SETTINGS);
+        Intent daydreamIntent = new Intent(Settings.ACTION_DREAM_SETTINGS);
         startActivity(daydreamIntent);
         Toast.makeText(this, successMsgResId, Toast.LENGTH_LONG).show();
-        showNotFoundMsgResId = false;
+        showError = false;
       } catch (Exception e) {
         Logger.error("Error starting chooser activity for daydream", e);
-        showNotFoundMsgResId = true;
+        showError = true;
       }
     }
 
-    if (showNotFoundMsgResId) {
+    if (showError) {
       Toast.makeText(this, errorMsgResId, Toast.LENGTH_LONG).show();
     }
     // This activity has no UI of its own, so it closes right after the picker is launched or

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.Display;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidDaydream;
+import com.badlogic.gdx.input.GestureDetector;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.jalsavel.common.daydream.animation.FadeAnimator;
 import com.jalsavel.common.daydream.assets.AssetLoaderSetup;
@@ -35,7 +37,7 @@ import com.jalsavel.skyatdawnlw.common.scene.config.theme.Theme;
  * Daydream hosting the libGDX day/night engine inside a sliding-up panel layout. Subclasses supply
  * the preferences XML and the ad view.
  */
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 public abstract class DayNightScreenSaver extends AndroidDaydream {
 
   private DayNightApplication engine;
@@ -60,7 +62,6 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
 
     config.getTouchEventsForLiveWallpaper = true;
 
-    DayNightApplication engine = this.engine;
     DayNightConfig dayNightConfig = createConfig();
     // The default config returns a null theme, so the builder gets null unless a subclass
     // overrides createConfig.
@@ -76,7 +77,6 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
       builder.setWallpaper(false);
       builder.setDaydream(true);
       engine = builder.build();
-      this.engine = engine;
     }
 
     View engineView = initializeForView(engine, config);
@@ -89,7 +89,7 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
       // unhandled.
       inputMultiplexer.addProcessor(engine);
       inputMultiplexer.addProcessor(
-          new com.badlogic.gdx.input.GestureDetector(new ZoomExitListener()));
+          new GestureDetector(new ZoomExitListener()));
       Gdx.input.setInputProcessor(inputMultiplexer);
     }
 
@@ -141,9 +141,8 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
 
   private SharedPreferences getSettings() {
     String settingsFileName = getSettingsFileName();
-    // Mode 0 is MODE_PRIVATE. The file name matches DayDreamPrefs.getSettingsName, so both classes
-    // share settings.
-    return getSharedPreferences(settingsFileName, 0);
+    // The file name matches DayDreamPrefs.getSettingsName, so both classes share settings.
+    return getSharedPreferences(settingsFileName, MODE_PRIVATE);
   }
 
   private String getSettingsFileName() {
@@ -170,7 +169,7 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
       int preferencesResId = getPreferencesResId();
       // Fills in defaults from the XML without overwriting stored values. With readAgain false,
       // this only happens if defaults were never applied to this file.
-      PreferenceManager.setDefaultValues(appContext, settingsFileName, 0, preferencesResId, false);
+      PreferenceManager.setDefaultValues(appContext, settingsFileName, MODE_PRIVATE, preferencesResId, false);
     }
 
     Window window = getWindow();
@@ -185,9 +184,13 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
       setContentView(R.layout.daydream_layout);
       SlidingUpPanelLayout container =
           (SlidingUpPanelLayout) findViewById(R.id.daydream_container);
-      if (android.os.Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         // Hide the system bars, with sticky immersive mode from API 19 on
-        int bitMask = android.os.Build.VERSION.SDK_INT >= 19 ? 5638 : 1542;
+        int bitMask = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+          bitMask |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
         container.setSystemUiVisibility(bitMask);
         window.getDecorView().setSystemUiVisibility(bitMask);
       }
@@ -226,7 +229,7 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
   }
 
   // Pinching in to less than half the starting distance closes the daydream
-  private class ZoomExitListener extends com.badlogic.gdx.input.GestureDetector.GestureAdapter {
+  private class ZoomExitListener extends GestureDetector.GestureAdapter {
 
     @Override
     public boolean zoom(float initialDistance, float distance) {
@@ -286,7 +289,6 @@ public abstract class DayNightScreenSaver extends AndroidDaydream {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    DayNightApplication engine = this.engine;
     if (engine != null) {
       // The engine is null if the window was never available, because createGameView never ran.
       engine.shutdown();

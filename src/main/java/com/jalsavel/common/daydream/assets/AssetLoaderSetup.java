@@ -1,6 +1,7 @@
 package com.jalsavel.common.daydream.assets;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGeneratorLoader;
 import com.jalsavel.common.scene.CustomAsset;
@@ -14,7 +15,7 @@ public class AssetLoaderSetup extends AssetLoaderBase {
         
         assetManager.setLoader(
                 FreeTypeFontGenerator.class,
-                new FreeTypeFontGeneratorLoader(new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver()));
+                new FreeTypeFontGeneratorLoader(new InternalFileHandleResolver()));
         
         assetManager.setLoader(
                 CustomAsset.class,

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Parcelable;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 import org.parceler.Parcels;
 
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class NotificationListener extends NotificationListenerService {
     /** Signature permission that a sender of the service and client actions must hold. */
     static final String COMMAND_PERMISSION = "com.jalsavel.sunrise.permission.NOTIFICATION_COMMAND";
