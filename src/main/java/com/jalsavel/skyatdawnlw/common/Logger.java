@@ -19,8 +19,4 @@ public class Logger {
   public static void error(String message, Throwable throwable) {
     Log.e(TAG, message, throwable);
   }
-
-  public static void logError(String message, Throwable throwable) {
-    error(message, throwable);
-  }
 }

@@ -95,7 +95,7 @@ public class NotificationPanel extends LinearLayout {
                 addView(view);
                 added++;
             } catch (PackageManager.NameNotFoundException | Resources.NotFoundException ex) {
-                Logger.logError("Unable to resolve icon", ex);
+                Logger.error("Unable to resolve icon", ex);
             }
 
             if (added > 5) break;
