@@ -42,9 +42,8 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 equals Activity.RESULT_OK. On success, this switches from single to multi sky time and
-    // turns auto time on.
-    if (requestCode == 5 && resultCode == -1) {
+    // On success, this switches from single to multi sky time and turns auto time on.
+    if (requestCode == 5 && resultCode == RESULT_OK) {
       PrefUtils.setBoolean(this, PreferenceKey.skytime_single.name(), false);
       PrefUtils.setBoolean(this, PreferenceKey.skytime_multi.name(), true);
       PrefUtils.setBoolean(this, PreferenceKey.skytime_multi_auto_time.name(), true);
@@ -60,14 +59,13 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     private ArrayList<TwoStatePreference> preferences = new ArrayList<TwoStatePreference>();
 
     public AtLeastOneEnabledListener(String... preferenceKeys) {
-      ArrayList<TwoStatePreference> prefs = preferences;
       for (String key : preferenceKeys) {
         // The cast means every key must name a TwoStatePreference.
         TwoStatePreference pref = (TwoStatePreference) findPreference(key);
         if (pref == null) {
           throw new RuntimeException("Missing preference: " + key);
         }
-        prefs.add(pref);
+        preferences.add(pref);
         pref.setOnPreferenceChangeListener(this);
       }
     }
@@ -75,7 +73,7 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     @Override
     protected boolean onTwoStateChanged(TwoStatePreference changedPref,
         boolean newValue) {
-      if (newValue == false) {
+      if (!newValue) {
         // Counts the other checked preferences, leaving out the one being changed. Zero means this
         // uncheck would leave none checked.
         int countChecked = 0;
@@ -104,7 +102,6 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
 
     public SingleChoiceListener(String... preferenceKeys) {
       boolean isAnyChecked = false;
-      ArrayList<TwoStatePreference> prefs = preferences;
       for (String key : preferenceKeys) {
         TwoStatePreference pref = (TwoStatePreference) findPreference(key);
         if (pref == null) {
@@ -113,13 +110,13 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
         if (pref.isChecked()) {
           isAnyChecked = true;
         }
-        prefs.add(pref);
+        preferences.add(pref);
         pref.setOnPreferenceChangeListener(this);
       }
 
       // Make sure at least one is checked at the beginning.
-      if (!isAnyChecked && !prefs.isEmpty()) {
-        prefs.get(0).setChecked(true);
+      if (!isAnyChecked && !preferences.isEmpty()) {
+        preferences.get(0).setChecked(true);
       }
     }
 
@@ -127,7 +124,7 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     protected boolean onTwoStateChanged(TwoStatePreference changedPref,
         boolean newValue) {
       String changedKey = changedPref.getKey();
-      if (newValue == false) {
+      if (!newValue) {
         // Turn the first other one on instead.
         for (TwoStatePreference pref : preferences) {
           String key = pref.getKey();
@@ -156,14 +153,13 @@ public abstract class BaseDayNightSettingsActivity extends BaseProSettingsActivi
     private ArrayList<SkyTimePreference> preferences = new ArrayList<SkyTimePreference>();
 
     public TimeClashValidator(String... preferenceKeys) {
-      ArrayList<SkyTimePreference> prefs = preferences;
       for (String key : preferenceKeys) {
         SkyTimePreference pref = (SkyTimePreference) findPreference(key);
         if (pref == null) {
           throw new RuntimeException("Missing preference: " + key);
         }
         pref.setClashValidator(this);
-        prefs.add(pref);
+        preferences.add(pref);
       }
     }
 

@@ -24,8 +24,8 @@ public class SkyTimePreference extends DialogPreference {
   private String summaryFormat = "";
   private PreferenceValidator clashValidator;
 
-  public SkyTimePreference(Context ctxt, AttributeSet attrs) {
-    super(ctxt, attrs);
+  public SkyTimePreference(Context context, AttributeSet attrs) {
+    super(context, attrs);
 
     setPositiveButtonText(R.string.set);
     setNegativeButtonText(R.string.cancel);
@@ -47,7 +47,7 @@ public class SkyTimePreference extends DialogPreference {
   @Override
   protected View onCreateDialogView() {
     picker = new TimePicker(getContext());
-    return (picker);
+    return picker;
   }
 
   @Override
@@ -93,7 +93,7 @@ public class SkyTimePreference extends DialogPreference {
 
   @Override
   protected Object onGetDefaultValue(TypedArray a, int index) {
-    return (a.getString(index));
+    return a.getString(index);
   }
 
   @Override

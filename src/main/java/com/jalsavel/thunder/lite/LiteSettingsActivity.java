@@ -27,9 +27,8 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
     }
 
     private void loadPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE. The file name must match wherever else these settings
-        // are read.
-        this.preferences = getSharedPreferences("skyatdawn_settings", 0);
+        // The file name must match wherever else these settings are read.
+        this.preferences = getSharedPreferences("skyatdawn_settings", MODE_PRIVATE);
     }
 
 

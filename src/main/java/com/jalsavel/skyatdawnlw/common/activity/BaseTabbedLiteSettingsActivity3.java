@@ -56,7 +56,6 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             setPreferencesFromResource(getPreferencesXmlRes(), rootKey);
 
             // Setup feedback and rate app stuff
-            BaseTabbedLiteSettingsActivity3 activity = (BaseTabbedLiteSettingsActivity3) getActivity();
             IntentHelper.setupFeedbackPreference(activity, findPreference("feedback_friendly"),
                     activity.getContentProvider());
             IntentHelper.setupRateAppPreference(activity, findPreference("rate_app_friendly"));
@@ -361,7 +360,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         public boolean isViewFromObject(View view, Object object) {
             // An identity check is enough because instantiateItem returns the page view itself as
             // the key.
-            return view == (View) object;
+            return view == object;
         }
 
         @Override
@@ -403,7 +402,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SettingsFragment newFragment = createSettingsFragment();
         Bundle args = new Bundle();
-        args.putString("android.support.v7.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", pref.getKey());
+        args.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, pref.getKey());
         CharSequence title = pref.getTitle();
         // A null title is stored as "", so getScreenTitle returns null only for fragments without
         // arguments.
@@ -466,12 +465,12 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Do nothing
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // Do nothing
             }
 

@@ -62,9 +62,9 @@ public class CrossPromoActivity extends Activity {
         if (intent != null) {
             // The "info" extra must be a Parceler wrapper of CrossPromoDialogInfo. Without the
             // intent or the extra, the activity finishes without setting a layout.
-            Parcelable marketUri = intent.getParcelableExtra("info");
-            if (marketUri != null) {
-                info = Parcels.unwrap(marketUri);
+            Parcelable wrappedInfo = intent.getParcelableExtra("info");
+            if (wrappedInfo != null) {
+                info = Parcels.unwrap(wrappedInfo);
 
                 // The window format is set before setContentView.
                 getWindow().setFormat(PixelFormat.RGBA_8888);
