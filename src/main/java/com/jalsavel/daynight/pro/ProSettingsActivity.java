@@ -22,7 +22,7 @@ public abstract class ProSettingsActivity extends BaseDayNightSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         // Texts are read from whatever getAppPreferences() returns, so a subclass override changes
         // their source.
         return new DayNightAppInfo(getAppPreferences());

@@ -23,7 +23,7 @@ public class SkyDreamProSettingsActivity extends BaseDayDreamSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         return new DayNightAppInfo(getAppPreferences());
     }
 }

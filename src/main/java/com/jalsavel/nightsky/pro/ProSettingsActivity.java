@@ -22,7 +22,7 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         // Texts come from getAppPreferences(), so an override such as the Amazon one changes their
         // source.
         return new NightSkyTextProvider(getAppPreferences());

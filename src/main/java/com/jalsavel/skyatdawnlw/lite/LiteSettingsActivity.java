@@ -20,7 +20,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         // The controller works on the same store the subclass returns.
         return new SettingsController(getAppPreferences());
     }

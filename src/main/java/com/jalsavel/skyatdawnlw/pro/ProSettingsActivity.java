@@ -21,7 +21,7 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         // The controller works on the same store the subclass returns.
         return new SettingsController(getAppPreferences());
     }

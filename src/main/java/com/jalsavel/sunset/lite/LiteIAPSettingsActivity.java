@@ -30,7 +30,7 @@ public class LiteIAPSettingsActivity extends BaseLiteIAPSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         return new SunsetAppInfo(getAppPreferences());
     }
 

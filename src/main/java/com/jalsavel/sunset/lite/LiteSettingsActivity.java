@@ -28,7 +28,7 @@ public abstract class LiteSettingsActivity extends BaseTabbedLiteSettingsActivit
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         return new SunsetAppInfo(getAppPreferences());
     }
 

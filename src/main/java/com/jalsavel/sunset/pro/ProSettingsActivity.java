@@ -23,7 +23,7 @@ public abstract class ProSettingsActivity extends BaseProSettingsActivity {
     }
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         // getAppPreferences can be overridden, so this AppInfo uses whatever store the subclass returns.
         return new SunsetAppInfo(getAppPreferences());
     }

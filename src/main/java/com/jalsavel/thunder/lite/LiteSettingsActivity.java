@@ -17,7 +17,7 @@ public abstract class LiteSettingsActivity extends BaseLiteSettingsActivity {
     private SharedPreferences preferences;
 
     @Override
-    protected AppInfo getContentProvider() {
+    protected AppInfo getAppInfo() {
         return new ThunderLabels(getAppPreferences());
     }
 

@@ -19,10 +19,10 @@ import com.jalsavel.skyatdawnlw.common.util.IntentHelper;
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
   private final AppPreferences appPreferences = new AppPreferences();
   private final View.OnClickListener openFullVersion = view ->
-      IntentHelper.openMarket(this, getContentProvider().getQuaternaryText(this));
+      IntentHelper.openMarket(this, getAppInfo().getQuaternaryText(this));
   private long createdAt;
 
-  protected abstract AppInfo getContentProvider();
+  protected abstract AppInfo getAppInfo();
 
   protected abstract boolean isFullVersion();
 

@@ -31,7 +31,7 @@ public abstract class BaseLiteIAPSettingsActivity extends BaseProSettingsActivit
       Preference promo = new Preference(this);
       promo.setTitle(R.string.get_full);
       promo.setOnPreferenceClickListener(clicked -> {
-        IntentHelper.openMarket(this, getContentProvider().getQuaternaryText(this));
+        IntentHelper.openMarket(this, getAppInfo().getQuaternaryText(this));
         return true;
       });
       getPreferenceScreen().addPreference(promo);

@@ -23,7 +23,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
 
   protected abstract Class<? extends WelcomeActivity> getWelcomeActivityClass();
 
-  protected abstract AppInfo getContentProvider();
+  protected abstract AppInfo getAppInfo();
 
   /**
    * The store whose links the screen opens; Google Play unless a screen says otherwise.
@@ -42,7 +42,7 @@ public abstract class BaseProSettingsActivity extends PreferenceActivity {
     getPreferenceManager().setSharedPreferencesName(getSettingsName());
     addPreferencesFromResource(getPreferencesXmlRes());
 
-    final AppInfo info = getContentProvider();
+    final AppInfo info = getAppInfo();
     onClick("rate_full", () -> IntentHelper.openMarket(this, info.getMarketUri(this)));
     onClick("feedback", () -> IntentHelper.sendFeedback(this,
         IntentHelper.buildFeedbackBody(info.getAppText(this), this)));

@@ -132,7 +132,7 @@ public abstract class BaseTabbedLiteSettingsActivity extends BaseAppCompatActivi
     }
 
     @Override
-    protected abstract AppInfoProvider getContentProvider();
+    protected abstract AppInfoProvider getAppInfo();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -57,7 +57,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
 
             // Setup feedback and rate app stuff
             IntentHelper.setupFeedbackPreference(activity, findPreference("feedback_friendly"),
-                    activity.getContentProvider());
+                    activity.getAppInfo());
             IntentHelper.setupRateAppPreference(activity, findPreference("rate_app_friendly"));
             IntentHelper.setupShortcutPreference(activity, findPreference("create_shortcut_friendly"),
                     getWelcomeActivityClass());
@@ -135,11 +135,11 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
          * rating opens.
          */
         protected String getShareMessage() {
-            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getContentProvider().getMarketUri(getActivity());
+            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getAppInfo().getMarketUri(getActivity());
         }
 
         protected String getShareSubject() {
-            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getContentProvider().getShareSubject(getActivity());
+            return ((BaseTabbedLiteSettingsActivity3) getActivity()).getAppInfo().getShareSubject(getActivity());
         }
 
         protected void setVersionSummary(Preference version) {
@@ -180,7 +180,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                 feedback.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
-                        String body = activity.getContentProvider().getAppText(activity);
+                        String body = activity.getAppInfo().getAppText(activity);
                         body = IntentHelper.buildFeedbackBody(body, activity);
 
                         IntentHelper.sendFeedback(activity, body);
@@ -200,7 +200,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
                     public boolean onPreferenceClick(Preference preference) {
                         // The shared text is getAppText(), not getShareMessage(); only the subject
                         // comes from an overridable method.
-                        AppInfo infoProvider = activity.getContentProvider();
+                        AppInfo infoProvider = activity.getAppInfo();
                         String shareMessage = infoProvider.getAppText(getActivity());
                         IntentHelper.shareText(getActivity(), shareMessage, getShareSubject());
                         return true;
@@ -550,7 +550,7 @@ public abstract class BaseTabbedLiteSettingsActivity3 extends BaseAppCompatActiv
     }
 
     @Override
-    protected abstract AppInfo getContentProvider();
+    protected abstract AppInfo getAppInfo();
 
     /**
      * Always false for this lite screen.
