@@ -98,13 +98,13 @@ public class DaydreamTest {
     DayNightApplication app = GdxTestSupport.startDaydream(dream);
     assertEquals(ClockFaceType.DIGIT12, field(app, "scene", "renderer", "face"));
     Object clock = clockAt(app, "clockLayer", time(0, 5));
-    assertEquals("12:05", glyphs(field(clock, "hourText")));
+    assertEquals("12:05", glyphs(field(clock, "timeText")));
     assertEquals("AM", ((AnimatedChar) field(clock, "ampmText")).getText());
     assertEquals("16", glyphs(field(clock, "dayText")));
     assertEquals("December", ((AnimatedChar) field(clock, "monthText")).getText());
     assertEquals("Wednesday", glyphs(field(clock, "weekdayText")));
     clock = clockAt(app, "clockLayer", time(21, 40));
-    assertEquals("09:40", glyphs(field(clock, "hourText")));
+    assertEquals("09:40", glyphs(field(clock, "timeText")));
     assertEquals("PM", ((AnimatedChar) field(clock, "ampmText")).getText());
   }
 

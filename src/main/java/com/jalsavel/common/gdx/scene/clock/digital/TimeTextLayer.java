@@ -39,7 +39,7 @@ public class TimeTextLayer extends ClockAsset {
     private ClockSettings settings;
     private LayoutData layoutData;
 
-    private CharText hourText;
+    private CharText timeText;
     private CharText dayText;
     private AnimatedChar monthText;
     private TextRow weekdayText;
@@ -90,7 +90,7 @@ public class TimeTextLayer extends ClockAsset {
                 displayInfo.scale(210), Anchor.CENTER);
 
         timeFont = createFont(fontTTF, (int) displayInfo.scale(210), ":0123456789", color);
-        hourText = new CharText(timeFont, "00:00", 0, 0.05f, displayInfo.width / 2, displayInfo.scale(50), Anchor.CENTER);
+        timeText = new CharText(timeFont, "00:00", 0, 0.05f, displayInfo.width / 2, displayInfo.scale(50), Anchor.CENTER);
 
         dayFont = createFont(fontTTF, (int) displayInfo.scale(100), "0123456789", color);
         dayText = new CharText(dayFont, "00", 0, 0.05f, displayInfo.scale(20), displayInfo.scale(270), Anchor.LEFT);
@@ -117,7 +117,7 @@ public class TimeTextLayer extends ClockAsset {
         String dayText = (day < 10 ? "0" : "") + day;
 
         this.dayText.setText(dayText, true);
-        this.hourText.setText(hourText + ":" + minuteText, true);
+        timeText.setText(hourText + ":" + minuteText, true);
         this.ampmText.setText(ampmString, true);
         this.monthText.setText(month, true);
 
@@ -131,8 +131,6 @@ public class TimeTextLayer extends ClockAsset {
     protected void renderContent(Batch batch, RenderContext context, float deltaSeconds) {
         // With parallax off, the offset is pinned at 0.5, so the text does not follow scrolling.
         float parallax = settings.parallax ? context.offsetX : 0.5f;
-
-        LayoutData layout = layoutData;
 
         float pixels = context.width;
         // scale is the shorter screen side, and shortMargin centres a square of that size along
@@ -148,25 +146,25 @@ public class TimeTextLayer extends ClockAsset {
         // An offset of 0 puts the hour at 0.6 of scale, 1 puts it at 0.4, and 0.5 puts it at 0.5.
         // The AM/PM text reuses the same value.
         float hourY = scale * diff + shortMargin;
-        hourText.setPosition(hourY);
-        hourText.render(batch, layout, context, deltaSeconds);
+        timeText.setPosition(hourY);
+        timeText.render(batch, layoutData, context, deltaSeconds);
 
         ampmText.setPosition(hourY);
-        ampmText.render(batch, layout, context, deltaSeconds);
+        ampmText.render(batch, layoutData, context, deltaSeconds);
 
         // Day
         dayText.setPosition(scale * (-0.1f * parallax + 0.25f) + shortMargin);
-        dayText.render(batch, layout, context, deltaSeconds);
+        dayText.render(batch, layoutData, context, deltaSeconds);
 
         // Weekday
         weekdayText
                 .setPosition(scale * (-0.1f * parallax + 0.85f) + shortMargin);
-        weekdayText.render(batch, layout, context, deltaSeconds);
+        weekdayText.render(batch, layoutData, context, deltaSeconds);
 
         // The month moves 0.16 of scale per unit of offset, against 0.1 for day and weekday, so
         // these drift apart while scrolling.
         monthText.setPosition(scale * (-0.16f * parallax + 0.88f)
                 + shortMargin);
-        monthText.render(batch, layout, context, deltaSeconds);
+        monthText.render(batch, layoutData, context, deltaSeconds);
     }
 }

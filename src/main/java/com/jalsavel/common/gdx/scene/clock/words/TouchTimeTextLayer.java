@@ -80,7 +80,7 @@ public class TouchTimeTextLayer extends ClockAsset {
      * and a warning.
      */
     private String[] minuteToWords(int minutes) {
-        String units[] = DateWords.MINUTES;
+        String[] units = DateWords.MINUTES;
         String[] tenUnits = DateWords.TENS;
         String[] texts = new String[2];
 
@@ -235,8 +235,6 @@ public class TouchTimeTextLayer extends ClockAsset {
     protected void renderContent(Batch batch, RenderContext context, float deltaSeconds) {
         float parallax = settings.parallax ? context.offsetX : 0.5f;
 
-        LayoutData layout = layoutData;
-
         float pixels = context.width;
         float scale = Math.min(pixels, context.height);
 
@@ -251,8 +249,8 @@ public class TouchTimeTextLayer extends ClockAsset {
         diff = -0.2f * parallax + 0.6f;
         minuteText.setPosition(scale * diff + shortMargin);
 
-        hourText.render(batch, layout, context, deltaSeconds);
+        hourText.render(batch, layoutData, context, deltaSeconds);
 
-        minuteText.render(batch, layout, context, deltaSeconds);
+        minuteText.render(batch, layoutData, context, deltaSeconds);
     }
 }
